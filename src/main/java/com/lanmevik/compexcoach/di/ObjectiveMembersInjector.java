@@ -1,0 +1,13 @@
+package com.lanmevik.compexcoach.di;
+
+import com.lanmevik.compexcoach.screens.objective.ObjectiveFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * dagger-android injector for ObjectiveFragment; the nested factory creates one per fragment.
+ */
+public interface ObjectiveMembersInjector extends AndroidInjector<ObjectiveFragment> {
+    interface ObjectiveMembersInjectorFactory extends AndroidInjector.Factory<ObjectiveFragment> {
+    }
+}

@@ -1,0 +1,346 @@
+package com.lanmevik.compexcoach.model;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+
+import com.lanmevik.compexcoach.R;
+import com.lanmevik.compexcoach.translation.StringResources;
+import com.lanmevik.compexcoach.util.SessionCalculator;
+
+import j.f0.d.k_2;
+import j.f0.d.x;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * User objective session.
+ */
+public final class UserObjectiveSession {
+    private final int id;
+    private final Date date;
+    private boolean done;
+    private final int objectiveDayId;
+    /**
+     * May be null. computeWorkload handles that, but getObjectiveName, and therefore getShareText,
+     * never return normally without it.
+     */
+    private ObjectiveDay objectiveDay;
+    private Integer maxIntensity;
+    private Integer mediumIntensity;
+    private String comment;
+
+    /**
+     * Only date is required; the objective day, both intensities and the comment may be null.
+     */
+    public UserObjectiveSession(int id, Date date, boolean done, int objectiveDayId,
+            ObjectiveDay objectiveDay, Integer maxIntensity,
+            Integer mediumIntensity, String comment) {
+        k_2.d(date, "date");
+        this.id = id;
+        this.date = date;
+        this.done = done;
+        this.objectiveDayId = objectiveDayId;
+        this.objectiveDay = objectiveDay;
+        this.maxIntensity = maxIntensity;
+        this.mediumIntensity = mediumIntensity;
+        this.comment = comment;
+    }
+
+    // Constructor for Kotlin default arguments; set mask bits replace the matching argument.
+    public UserObjectiveSession(int id, Date date, boolean done, int objectiveDayId,
+            ObjectiveDay objectiveDay, Integer maxIntensity,
+            Integer mediumIntensity, String comment, int mask, j.f0.d.g_2 marker) {
+        // Bit 4 resets done to false; bits 16, 32, 64 and 128 null the objective day, max
+        // intensity, medium intensity and comment.
+        this(id, date, (mask & 4) != 0 ? false : done, objectiveDayId, (mask & 16) != 0 ? null : objectiveDay,
+                (mask & 32) != 0 ? null : maxIntensity,
+                (mask & 64) != 0 ? null : mediumIntensity,
+                (mask & 128) != 0 ? null : comment);
+    }
+
+    public final String getComment() {
+        return comment;
+    }
+
+    /**
+     * Only a locale equal to Locale.US gets MM/dd/yyyy. Every other locale, including other
+     * English ones, gets dd.MM.yyyy.
+     */
+    @SuppressLint({"SimpleDateFormat"})
+    public final String getFormattedDate(Context context) {
+        k_2.d(context, "context");
+        String format;
+        // Configuration.getLocales exists from API 24; older versions expose only the single
+        // locale field, so both paths apply the same rule.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Resources resources = context.getResources();
+            k_2.a(resources, "context.resources");
+            Configuration configuration = resources.getConfiguration();
+            k_2.a(configuration, "context.resources.configuration");
+            if (k_2.a(configuration.getLocales().get(0), Locale.US)) {
+                format = new SimpleDateFormat("MM/dd/yyyy").format(this.date);
+                k_2.a(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
+            } else {
+                format = new SimpleDateFormat("dd.MM.yyyy").format(this.date);
+                k_2.a(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
+            }
+        } else {
+            Resources resources2 = context.getResources();
+            k_2.a(resources2, "context.resources");
+            Configuration configuration2 = resources2.getConfiguration();
+            if (k_2.a(configuration2.locale, Locale.US)) {
+                format = new SimpleDateFormat("MM/dd/yyyy").format(this.date);
+                k_2.a(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
+            } else {
+                format = new SimpleDateFormat("dd.MM.yyyy").format(this.date);
+                k_2.a(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
+            }
+        }
+        return format;
+    }
+
+    public final void setObjectiveDay(ObjectiveDay objectiveDay) {
+        this.objectiveDay = objectiveDay;
+    }
+
+    public final void setMaxIntensity(Integer maxIntensity) {
+        this.maxIntensity = maxIntensity;
+    }
+
+    public final void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public final void setDone(boolean done) {
+        this.done = done;
+    }
+
+    /**
+     * Returns an empty string when both intensities are null. " - " is inserted only when the max
+     * text is already present, so a single value appears without a separator.
+     */
+    public final String getIntensityText(Context context) {
+        k_2.d(context, "context");
+        String intensityText = "";
+        Number number = this.maxIntensity;
+        if (number != null) {
+            int intValue = number.intValue();
+            x stringCompanion = x.a;
+            String string = context.getResources()
+                    .getString(R.string.user_objective_sessions_max_intensity);
+            k_2.a(string, "context.resources.getStr…e_sessions_max_intensity)");
+            Object[] objArr = new Object[]{Integer.valueOf(intValue)};
+            String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+            k_2.b(format, "java.lang.String.format(format, *args)");
+            intensityText = intensityText + format;
+        }
+        number = this.mediumIntensity;
+        if (number != null) {
+            int intValue = number.intValue();
+            String join = intensityText;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(join);
+            stringBuilder.append(k_2.a(intensityText, "") ? "" : " - ");
+            intensityText = stringBuilder.toString();
+            x stringCompanion = x.a;
+            String string = context.getResources()
+                    .getString(R.string.user_objective_sessions_medium_intensity);
+            k_2.a(string, "context.resources.getStr…essions_medium_intensity)");
+            Object[] objArr = new Object[]{Integer.valueOf(intValue)};
+            String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+            k_2.b(format, "java.lang.String.format(format, *args)");
+            intensityText = intensityText + format;
+        }
+        return intensityText;
+    }
+
+    public final Date getDate() {
+        return this.date;
+    }
+
+    public final void setMediumIntensity(Integer mediumIntensity) {
+        this.mediumIntensity = mediumIntensity;
+    }
+
+    /**
+     * The workload template is used only when computeWorkload returns a value. Its arguments are
+     * date, name, workload, max, medium and comment; the plain template takes the same without
+     * workload. The argument order must stay in step with both string resources.
+     */
+    public final String getShareText(Context context) {
+        k_2.d(context, "context");
+        String shareText = context.getResources().getString(R.string.user_objective_sessions_share);
+        k_2.a(shareText, "context.resources.getStr…objective_sessions_share)");
+        String shareTextWithWorkload = context.getResources()
+                .getString(R.string.user_objective_sessions_share_with_workload_score);
+        k_2.a(shareTextWithWorkload, "context.resources.getStr…hare_with_workload_score)");
+        String date = getFormattedDate(context);
+        // The objective name is looked up as a resource name; a name with no matching string
+        // resource is shown as is.
+        String objectiveName = StringResources.lookupTranslation(getObjectiveName(), context);
+        Number workload = SessionCalculator.computeWorkload(this);
+        String workloadString;
+        if (workload != null) {
+            Object[] workloadArgs = new Object[]{Double.valueOf(workload.doubleValue())};
+            // Rounds to two decimals in the default locale, so 2.0 gives "2.00" with that locale's
+            // decimal separator.
+            workloadString = String.format("%.2f", Arrays.copyOf(workloadArgs, workloadArgs.length));
+            k_2.b(workloadString, "java.lang.String.format(this, *args)");
+        } else {
+            workloadString = null;
+        }
+        Integer num = this.maxIntensity;
+        // Missing intensities and a missing comment are passed as empty strings, never null.
+        String maxIntensityString = "";
+        if (num != null) {
+            String value = String.valueOf(num.intValue());
+            if (value != null) {
+                maxIntensityString = value;
+            }
+        }
+        num = this.mediumIntensity;
+        String mediumIntensityString = "";
+        if (num != null) {
+            String value = String.valueOf(num.intValue());
+            if (value != null) {
+                mediumIntensityString = value;
+            }
+        }
+        String commentText = this.comment;
+        if (commentText == null) {
+            commentText = "";
+        }
+        String format;
+        if (workloadString != null) {
+            Object[] objArr = new Object[]{date, objectiveName, workloadString, maxIntensityString,
+                    mediumIntensityString, commentText};
+            format = String.format(shareTextWithWorkload, Arrays.copyOf(objArr, objArr.length));
+        } else {
+            Object[] objArr = new Object[]{date, objectiveName, maxIntensityString, mediumIntensityString,
+                    commentText};
+            format = String.format(shareText, Arrays.copyOf(objArr, objArr.length));
+        }
+        k_2.b(format, "java.lang.String.format(this, *args)");
+        return format;
+    }
+
+    public final boolean isDone() {
+        return done;
+    }
+
+    public final int component3() {
+        return objectiveDayId;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final Integer getMaxIntensity() {
+        return maxIntensity;
+    }
+
+    public final Integer getMediumIntensity() {
+        return mediumIntensity;
+    }
+
+    /**
+     * The program name takes precedence over the day's own name; with neither, the result is
+     * empty. A null objectiveDay never returns normally.
+     */
+    public final String getObjectiveName() {
+        ObjectiveDay objectiveDay = this.objectiveDay;
+        if (objectiveDay == null) {
+            k_2.b();
+            throw null;
+        }
+        if (objectiveDay.getProgram() != null) {
+            ObjectiveDay objectiveDay2 = this.objectiveDay;
+            if (objectiveDay2 == null) {
+                k_2.b();
+                throw null;
+            }
+            Program program = objectiveDay2.getProgram();
+            if (program != null) {
+                return program.getName();
+            }
+            k_2.b();
+            throw null;
+        }
+        ObjectiveDay objectiveDay2 = this.objectiveDay;
+        if (objectiveDay2 == null) {
+            k_2.b();
+            throw null;
+        }
+        if (objectiveDay2.getName() != null) {
+            ObjectiveDay objectiveDay3 = this.objectiveDay;
+            if (objectiveDay3 == null) {
+                k_2.b();
+                throw null;
+            }
+            String name = objectiveDay3.getName();
+            if (name != null) {
+                return name;
+            }
+            k_2.b();
+            throw null;
+        }
+        return "";
+    }
+
+    public final ObjectiveDay getObjectiveDay() {
+        return this.objectiveDay;
+    }
+
+    /**
+     * Equality and hashCode cover all eight fields, including done, the intensities, comment and
+     * objectiveDay, which setters change. A UserObjective holding this session changes its
+     * equality too.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this != object) {
+            if (object instanceof UserObjectiveSession) {
+                UserObjectiveSession other = (UserObjectiveSession) object;
+                if (this.id == other.id && k_2.a(this.date, other.date) && this.done == other.done
+                        && this.objectiveDayId == other.objectiveDayId
+                        && k_2.a(this.objectiveDay, other.objectiveDay)
+                        && k_2.a(this.maxIntensity, other.maxIntensity)
+                        && k_2.a(this.mediumIntensity, other.mediumIntensity)
+                        && k_2.a((Object) this.comment, (Object) other.comment)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.id) * 31;
+        Date date = this.date;
+        result = (result + (date != null ? date.hashCode() : 0)) * 31;
+        int doneHash = this.done ? 1 : 0;
+        result = ((result + doneHash) * 31 + Integer.hashCode(this.objectiveDayId)) * 31;
+        ObjectiveDay objectiveDay = this.objectiveDay;
+        result = (result + (objectiveDay != null ? objectiveDay.hashCode() : 0)) * 31;
+        Integer maxIntensity = this.maxIntensity;
+        result = (result + (maxIntensity != null ? maxIntensity.hashCode() : 0)) * 31;
+        Integer mediumIntensity = this.mediumIntensity;
+        result = (result + (mediumIntensity != null ? mediumIntensity.hashCode() : 0)) * 31;
+        String comment = this.comment;
+        return result + (comment != null ? comment.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "UserObjectiveSession(id=" + this.id + ", date=" + this.date + ", done=" + this.done + ", objectiveDayId=" + this.objectiveDayId + ", objectiveDay=" + this.objectiveDay + ", maxIntensity=" + this.maxIntensity + ", mediumIntensity=" + this.mediumIntensity + ", comment=" + this.comment + ")";
+    }
+}

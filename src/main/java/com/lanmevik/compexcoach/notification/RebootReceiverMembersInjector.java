@@ -1,0 +1,29 @@
+package com.lanmevik.compexcoach.notification;
+
+import com.lanmevik.compexcoach.data.SessionState;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills RebootReceiver's scheduler field, which holds a SessionState whatever its name suggests.
+ */
+public final class RebootReceiverMembersInjector implements MembersInjector<RebootReceiver> {
+    private final Provider<SessionState> schedulerProvider;
+
+    public RebootReceiverMembersInjector(Provider<SessionState> schedulerProvider) {
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(RebootReceiver instance) {
+        // The provider is asked once per injection; its scoping decides whether instances are
+        // shared.
+        injectScheduler(instance, schedulerProvider.get());
+    }
+
+    public static void injectScheduler(RebootReceiver instance, SessionState scheduler) {
+        instance.scheduler = scheduler;
+    }
+}

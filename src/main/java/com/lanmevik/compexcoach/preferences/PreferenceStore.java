@@ -1,0 +1,15 @@
+package com.lanmevik.compexcoach.preferences;
+
+import j.i0.c_2;
+
+/**
+ * Provides methods to put/get values into a preference store.
+ */
+public interface PreferenceStore {
+    /**
+     * The klass argument of get selects how the stored value is read back.
+     */
+    void put(String key, Object value);
+
+    <T> T get(String key, T defaultValue, c_2<?> klass);
+}

@@ -1,0 +1,47 @@
+package com.lanmevik.compexcoach.screens.userObjectiveSession;
+
+import com.lanmevik.compexcoach.preferences.UserSettings;
+import com.lanmevik.compexcoach.data.DataService;
+import com.lanmevik.compexcoach.services.SaveService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new UserObjectiveSessionViewModel on every get(). Nothing is cached here, so any
+ * sharing of dependencies comes from the providers.
+ */
+public final class UserObjectiveSessionViewModelFactory implements Factory<UserObjectiveSessionViewModel> {
+  private final Provider<DataService> dataService;
+  /**
+   * Supplies the UserSettings instance that becomes the view model's second constructor argument.
+   */
+  private final Provider<UserSettings> objectiveSessionRepository;
+  private final Provider<SaveService> saveService;
+
+  public UserObjectiveSessionViewModelFactory(Provider<DataService> dataService,
+                                              Provider<UserSettings> objectiveSessionRepository,
+                                              Provider<SaveService> saveService) {
+    this.dataService = dataService;
+    this.objectiveSessionRepository = objectiveSessionRepository;
+    this.saveService = saveService;
+  }
+
+  public static UserObjectiveSessionViewModel newInstance(DataService dataService,
+      UserSettings objectiveSessionRepository, SaveService saveService) {
+    return new UserObjectiveSessionViewModel(dataService, objectiveSessionRepository, saveService);
+  }
+
+  public static UserObjectiveSessionViewModelFactory create(Provider<DataService> dataService,
+      Provider<UserSettings> objectiveSessionRepository, Provider<SaveService> saveService) {
+    return new UserObjectiveSessionViewModelFactory(dataService, objectiveSessionRepository, saveService);
+  }
+
+  @Override
+  public UserObjectiveSessionViewModel get() {
+    // Providers are resolved here on each call, not in the constructor, so creating the factory
+    // instantiates none of the dependencies.
+    return newInstance(dataService.get(), objectiveSessionRepository.get(), saveService.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.lanmevik.compexcoach.translation;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import j.f0.d.k_2;
+
+/**
+ * Helper to lookup android String resources using String keys.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    /**
+     * Returns the key itself when no string resource has that name or the resource is empty;
+     * getIdentifier yields 0 for an unknown name and getString(0) throws NotFoundException.
+     */
+    public static String lookupTranslation(String key, Context context) {
+        k_2.d(key, "$this$translate");
+        k_2.d(context, "context");
+        String translation = key;
+        try {
+            int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
+            String candidate = context.getString(id);
+            k_2.a(candidate, "context.getString(contex…g\", context.packageName))");
+            if (!k_2.a((Object) candidate, (Object) "")) {
+                translation = candidate;
+            }
+        } catch (Resources.NotFoundException ignore) {
+        }
+        return translation;
+    }
+}

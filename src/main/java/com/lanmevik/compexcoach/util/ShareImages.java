@@ -1,0 +1,62 @@
+package com.lanmevik.compexcoach.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import j.f0.d.k_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Handy helper to save Images to share into a local cache and get an URI for it, so it can be
+ * shared to other apps.
+ */
+public final class ShareImages {
+    private ShareImages() {
+    }
+
+    /**
+     * Builds the path only. The sharing directory is not created here, so it must exist before
+     * saveBitmap writes to it.
+     */
+    public static File getSharingFile(Context context, String fileName) {
+        k_2.d(context, "context");
+        k_2.d(fileName, "fileName");
+        return new File(context.getCacheDir() + "/sharing", fileName);
+    }
+
+    /**
+     * Writes the bitmap as PNG, where the quality value has no effect. Returns false on any
+     * IOException, including a missing directory.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, File file) {
+        k_2.d(bitmap, "bitmap");
+        k_2.d(file, "file");
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile());
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            fileOutputStream.close();
+            return true;
+        } catch (IOException e) {
+        }
+        return false;
+    }
+
+    public static Uri getShareUri(Context context, String fileName) {
+        k_2.d(context, "context");
+        k_2.d(fileName, "fileName");
+        // The authority string and the sharing directory must both match a FileProvider declared
+        // for this app, otherwise getUriForFile throws IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(context, "com.lanmevik.compexcoach.provider", getSharingFile(context, fileName));
+        k_2.a((Object) uri, "FileProvider.getUriForFi…eFile(context, fileName))");
+        return uri;
+    }
+}
