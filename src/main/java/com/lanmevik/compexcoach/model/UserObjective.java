@@ -2,7 +2,7 @@ package com.lanmevik.compexcoach.model;
 
 import android.content.Context;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,8 @@ public final class UserObjective {
     private final int id;
     private final List<UserObjectiveSession> sessions;
     private final int objectiveId;
-    private Objective objective;
+    // Attached from the catalogue; only objectiveId is saved.
+    private transient Objective objective;
 
     /**
      * The sessions list is kept as passed, not copied, so later changes by the caller show up in
@@ -24,7 +25,7 @@ public final class UserObjective {
      */
     public UserObjective(int id, List<UserObjectiveSession> sessions, int objectiveId,
             Objective objective) {
-        k_2.d(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         this.id = id;
         this.sessions = sessions;
         this.objectiveId = objectiveId;
@@ -33,7 +34,7 @@ public final class UserObjective {
 
     // Constructor for Kotlin default arguments; bit 8 of the mask leaves the objective null.
     public UserObjective(int id, List list, int objectiveId, Objective objective,
-            int mask, j.f0.d.g_2 marker) {
+            int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(id, list, objectiveId, (mask & 8) != 0 ? null : objective);
     }
 
@@ -57,8 +58,8 @@ public final class UserObjective {
      */
     public final String getFirstSessionDate(Context context) {
         String date = "";
-        k_2.d(context, "context");
-        UserObjectiveSession firstSession = j.a0.k_2.h(this.sessions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        UserObjectiveSession firstSession = kotlin.collections.CollectionsKt.firstOrNull(this.sessions);
         if (firstSession != null) {
             String formatted = firstSession.getFormattedDate(context);
             if (formatted != null) {
@@ -76,12 +77,16 @@ public final class UserObjective {
         return id;
     }
 
+    public final int getId() {
+        return id;
+    }
+
     /**
      * Date of the first session in list order that is not done. Returns an empty string when every
      * session is done or the list is empty.
      */
     public final String getNextSessionDate(Context context) {
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Iterator iterator = sessions.iterator();
         Object firstOrNull = null;
         while (true) {
@@ -155,13 +160,13 @@ public final class UserObjective {
             } else {
                 condition = false;
             }
-            if (condition && k_2.a(this.sessions, userObjective.sessions)) {
+            if (condition && Intrinsics.areEqual(this.sessions, userObjective.sessions)) {
                 if (this.objectiveId == userObjective.objectiveId) {
                     condition = equal;
                 } else {
                     condition = false;
                 }
-                if (condition && k_2.a(this.objective, userObjective.objective)) {
+                if (condition && Intrinsics.areEqual(this.objective, userObjective.objective)) {
                     return equal;
                 }
             }

@@ -10,8 +10,8 @@ import com.lanmevik.compexcoach.R;
 import com.lanmevik.compexcoach.translation.StringResources;
 import com.lanmevik.compexcoach.util.SessionCalculator;
 
-import j.f0.d.k_2;
-import j.f0.d.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,8 +29,9 @@ public final class UserObjectiveSession {
     /**
      * May be null. computeWorkload handles that, but getObjectiveName, and therefore getShareText,
      * never return normally without it.
+     * Attached from the catalogue; only objectiveDayId is saved.
      */
-    private ObjectiveDay objectiveDay;
+    private transient ObjectiveDay objectiveDay;
     private Integer maxIntensity;
     private Integer mediumIntensity;
     private String comment;
@@ -41,7 +42,7 @@ public final class UserObjectiveSession {
     public UserObjectiveSession(int id, Date date, boolean done, int objectiveDayId,
             ObjectiveDay objectiveDay, Integer maxIntensity,
             Integer mediumIntensity, String comment) {
-        k_2.d(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.date = date;
         this.done = done;
@@ -55,7 +56,7 @@ public final class UserObjectiveSession {
     // Constructor for Kotlin default arguments; set mask bits replace the matching argument.
     public UserObjectiveSession(int id, Date date, boolean done, int objectiveDayId,
             ObjectiveDay objectiveDay, Integer maxIntensity,
-            Integer mediumIntensity, String comment, int mask, j.f0.d.g_2 marker) {
+            Integer mediumIntensity, String comment, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 4 resets done to false; bits 16, 32, 64 and 128 null the objective day, max
         // intensity, medium intensity and comment.
         this(id, date, (mask & 4) != 0 ? false : done, objectiveDayId, (mask & 16) != 0 ? null : objectiveDay,
@@ -74,32 +75,32 @@ public final class UserObjectiveSession {
      */
     @SuppressLint({"SimpleDateFormat"})
     public final String getFormattedDate(Context context) {
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String format;
         // Configuration.getLocales exists from API 24; older versions expose only the single
         // locale field, so both paths apply the same rule.
         if (Build.VERSION.SDK_INT >= 24) {
             Resources resources = context.getResources();
-            k_2.a(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Configuration configuration = resources.getConfiguration();
-            k_2.a(configuration, "context.resources.configuration");
-            if (k_2.a(configuration.getLocales().get(0), Locale.US)) {
+            Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
+            if (Intrinsics.areEqual(configuration.getLocales().get(0), Locale.US)) {
                 format = new SimpleDateFormat("MM/dd/yyyy").format(this.date);
-                k_2.a(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
             } else {
                 format = new SimpleDateFormat("dd.MM.yyyy").format(this.date);
-                k_2.a(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
             }
         } else {
             Resources resources2 = context.getResources();
-            k_2.a(resources2, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
             Configuration configuration2 = resources2.getConfiguration();
-            if (k_2.a(configuration2.locale, Locale.US)) {
+            if (Intrinsics.areEqual(configuration2.locale, Locale.US)) {
                 format = new SimpleDateFormat("MM/dd/yyyy").format(this.date);
-                k_2.a(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
             } else {
                 format = new SimpleDateFormat("dd.MM.yyyy").format(this.date);
-                k_2.a(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
             }
         }
         return format;
@@ -126,18 +127,18 @@ public final class UserObjectiveSession {
      * text is already present, so a single value appears without a separator.
      */
     public final String getIntensityText(Context context) {
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String intensityText = "";
         Number number = this.maxIntensity;
         if (number != null) {
             int intValue = number.intValue();
-            x stringCompanion = x.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = context.getResources()
                     .getString(R.string.user_objective_sessions_max_intensity);
-            k_2.a(string, "context.resources.getStr…e_sessions_max_intensity)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…e_sessions_max_intensity)");
             Object[] objArr = new Object[]{Integer.valueOf(intValue)};
             String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-            k_2.b(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             intensityText = intensityText + format;
         }
         number = this.mediumIntensity;
@@ -146,15 +147,15 @@ public final class UserObjectiveSession {
             String join = intensityText;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(join);
-            stringBuilder.append(k_2.a(intensityText, "") ? "" : " - ");
+            stringBuilder.append(Intrinsics.areEqual(intensityText, "") ? "" : " - ");
             intensityText = stringBuilder.toString();
-            x stringCompanion = x.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = context.getResources()
                     .getString(R.string.user_objective_sessions_medium_intensity);
-            k_2.a(string, "context.resources.getStr…essions_medium_intensity)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…essions_medium_intensity)");
             Object[] objArr = new Object[]{Integer.valueOf(intValue)};
             String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-            k_2.b(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             intensityText = intensityText + format;
         }
         return intensityText;
@@ -174,12 +175,12 @@ public final class UserObjectiveSession {
      * workload. The argument order must stay in step with both string resources.
      */
     public final String getShareText(Context context) {
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String shareText = context.getResources().getString(R.string.user_objective_sessions_share);
-        k_2.a(shareText, "context.resources.getStr…objective_sessions_share)");
+        Intrinsics.checkNotNullExpressionValue(shareText, "context.resources.getStr…objective_sessions_share)");
         String shareTextWithWorkload = context.getResources()
                 .getString(R.string.user_objective_sessions_share_with_workload_score);
-        k_2.a(shareTextWithWorkload, "context.resources.getStr…hare_with_workload_score)");
+        Intrinsics.checkNotNullExpressionValue(shareTextWithWorkload, "context.resources.getStr…hare_with_workload_score)");
         String date = getFormattedDate(context);
         // The objective name is looked up as a resource name; a name with no matching string
         // resource is shown as is.
@@ -191,7 +192,7 @@ public final class UserObjectiveSession {
             // Rounds to two decimals in the default locale, so 2.0 gives "2.00" with that locale's
             // decimal separator.
             workloadString = String.format("%.2f", Arrays.copyOf(workloadArgs, workloadArgs.length));
-            k_2.b(workloadString, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(workloadString, "java.lang.String.format(this, *args)");
         } else {
             workloadString = null;
         }
@@ -226,7 +227,7 @@ public final class UserObjectiveSession {
                     commentText};
             format = String.format(shareText, Arrays.copyOf(objArr, objArr.length));
         }
-        k_2.b(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         return format;
     }
 
@@ -235,6 +236,10 @@ public final class UserObjectiveSession {
     }
 
     public final int component3() {
+        return objectiveDayId;
+    }
+
+    public final int getObjectiveDayId() {
         return objectiveDayId;
     }
 
@@ -257,38 +262,38 @@ public final class UserObjectiveSession {
     public final String getObjectiveName() {
         ObjectiveDay objectiveDay = this.objectiveDay;
         if (objectiveDay == null) {
-            k_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (objectiveDay.getProgram() != null) {
             ObjectiveDay objectiveDay2 = this.objectiveDay;
             if (objectiveDay2 == null) {
-                k_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Program program = objectiveDay2.getProgram();
             if (program != null) {
-                return program.getName();
+                return program.getTitleKey();
             }
-            k_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         ObjectiveDay objectiveDay2 = this.objectiveDay;
         if (objectiveDay2 == null) {
-            k_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (objectiveDay2.getName() != null) {
             ObjectiveDay objectiveDay3 = this.objectiveDay;
             if (objectiveDay3 == null) {
-                k_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String name = objectiveDay3.getName();
             if (name != null) {
                 return name;
             }
-            k_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         return "";
@@ -308,12 +313,12 @@ public final class UserObjectiveSession {
         if (this != object) {
             if (object instanceof UserObjectiveSession) {
                 UserObjectiveSession other = (UserObjectiveSession) object;
-                if (this.id == other.id && k_2.a(this.date, other.date) && this.done == other.done
+                if (this.id == other.id && Intrinsics.areEqual(this.date, other.date) && this.done == other.done
                         && this.objectiveDayId == other.objectiveDayId
-                        && k_2.a(this.objectiveDay, other.objectiveDay)
-                        && k_2.a(this.maxIntensity, other.maxIntensity)
-                        && k_2.a(this.mediumIntensity, other.mediumIntensity)
-                        && k_2.a((Object) this.comment, (Object) other.comment)) {
+                        && Intrinsics.areEqual(this.objectiveDay, other.objectiveDay)
+                        && Intrinsics.areEqual(this.maxIntensity, other.maxIntensity)
+                        && Intrinsics.areEqual(this.mediumIntensity, other.mediumIntensity)
+                        && Intrinsics.areEqual((Object) this.comment, (Object) other.comment)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.lanmevik.compexcoach.preferences;
 
-import j.i0.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Provides methods to put/get values into a preference store.
@@ -11,5 +11,5 @@ public interface PreferenceStore {
      */
     void put(String key, Object value);
 
-    <T> T get(String key, T defaultValue, c_2<?> klass);
+    <T> T get(String key, T defaultValue, KClass<?> klass);
 }

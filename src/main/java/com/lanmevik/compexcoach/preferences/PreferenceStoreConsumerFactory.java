@@ -1,28 +1,28 @@
 package com.lanmevik.compexcoach.preferences;
 
-import h.d.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each a() call builds a new SettingsRepository from the provider's current PreferenceStore; no
+ * Each get() call builds a new SettingsRepository from the provider's current PreferenceStore; no
  * instance is kept.
  */
-public final class PreferenceStoreConsumerFactory implements c_2<SettingsRepository> {
-    private final a<PreferenceStore> preferenceStoreProvider;
+public final class PreferenceStoreConsumerFactory implements Factory<UserSettings> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public PreferenceStoreConsumerFactory(a<PreferenceStore> preferenceStoreProvider) {
+    public PreferenceStoreConsumerFactory(Provider<PreferenceStore> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
     @Override
-    public SettingsRepository a() {
-        return new SettingsRepository(preferenceStoreProvider.a());
+    public SettingsRepository get() {
+        return new SettingsRepository(preferenceStoreProvider.get());
     }
 
     /**
-     * create only stores the provider; it is not read until a() is called.
+     * create only stores the provider; it is not read until get() is called.
      */
-    public static PreferenceStoreConsumerFactory create(a<PreferenceStore> preferenceStoreProvider) {
+    public static PreferenceStoreConsumerFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new PreferenceStoreConsumerFactory(preferenceStoreProvider);
     }
 

@@ -2,11 +2,11 @@ package com.lanmevik.compexcoach.preferences;
 
 import android.content.SharedPreferences;
 
-import g.b.b.f_2;
-import j.f0.d.k_2;
-import j.f0.d.u;
-import j.i0.c_2;
-import m.a.a;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import timber.log.Timber;
 
 /**
  * Provides methods to put/get values into a SharedPreferences. Values of other types are stored
@@ -16,11 +16,11 @@ import m.a.a;
 public final class SharedPreferenceStore implements PreferenceStore {
 
     private final SharedPreferences preferences;
-    private final f_2 gson;
+    private final Gson gson;
 
-    public SharedPreferenceStore(SharedPreferences preferences, f_2 gson) {
-        k_2.d(preferences, "preferences");
-        k_2.d(gson, "gson");
+    public SharedPreferenceStore(SharedPreferences preferences, Gson gson) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.preferences = preferences;
         this.gson = gson;
     }
@@ -30,41 +30,41 @@ public final class SharedPreferenceStore implements PreferenceStore {
     // JSON string.
     @Override
     public void put(String key, Object value) {
-        k_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor;
         if (value == null || value instanceof String) {
             editor = getPreferences(this).edit();
-            k_2.a((Object) editor, "editor");
+            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
             editor = getPreferences(this).edit();
-            k_2.a((Object) editor, "editor");
+            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
             editor.putInt(key, ((Number) value).intValue());
         } else if (value instanceof Boolean) {
             editor = getPreferences(this).edit();
-            k_2.a((Object) editor, "editor");
+            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
             editor.putBoolean(key, ((Boolean) value).booleanValue());
         } else if (value instanceof Float) {
             editor = getPreferences(this).edit();
-            k_2.a((Object) editor, "editor");
+            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
             editor.putFloat(key, ((Number) value).floatValue());
         } else if (value instanceof Long) {
             editor = getPreferences(this).edit();
-            k_2.a((Object) editor, "editor");
+            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
             editor.putLong(key, ((Number) value).longValue());
         } else {
             // This branch applies its own editor and returns early, because editor is unassigned
             // on this path. A serialization failure is logged and rethrown as
             // UnsupportedOperationException.
             try {
-                String json = gson.a(value);
+                String json = gson.toJson(value);
                 SharedPreferences.Editor editorSession = getPreferences(this).edit();
-                k_2.a((Object) editorSession, "editor");
+                Intrinsics.checkNotNullExpressionValue((Object) editorSession, "editor");
                 editorSession.putString(key, json);
                 editorSession.apply();
             } catch (Exception e) {
                 String message = "Could not serialize preference " + key;
-                a.a(e, message);
+                Timber.e(e, message);
                 throw new UnsupportedOperationException(message);
             }
             return;
@@ -82,25 +82,25 @@ public final class SharedPreferenceStore implements PreferenceStore {
     // int, long and float, false for boolean and null for String. A key stored with another type
     // makes the typed getter throw ClassCastException.
     @Override
-    public <T> T get(String key, T defaultValue, c_2<?> klass) {
-        k_2.d(key, "key");
-        k_2.d(klass, "klass");
+    public <T> T get(String key, T defaultValue, KClass<?> klass) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(klass, "klass");
         Object retVal;
-        if (k_2.a(klass, u.a(String.class))) {
+        if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(String.class))) {
             retVal = this.preferences.getString(key, defaultValue instanceof String ? (String) defaultValue : null);
-        } else if (k_2.a(klass, u.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             SharedPreferences sharedPreferences = this.preferences;
             Integer num = defaultValue instanceof Integer ? (Integer) defaultValue : null;
             retVal = sharedPreferences.getInt(key, num != null ? (int) num.intValue() : -1);
-        } else if (k_2.a(klass, u.a(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             SharedPreferences sharedPreferences = this.preferences;
             Boolean bool = defaultValue instanceof Boolean ? (Boolean) defaultValue : null;
             retVal = sharedPreferences.getBoolean(key, bool != null ? bool.booleanValue() : false);
-        } else if (k_2.a(klass, u.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             SharedPreferences sharedPreferences = this.preferences;
             Float f = defaultValue instanceof Float ? (Float) defaultValue : null;
             retVal = sharedPreferences.getFloat(key, f != null ? (float) f.floatValue() : -1.0f);
-        } else if (k_2.a(klass, u.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             SharedPreferences sharedPreferences = this.preferences;
             Long l = defaultValue instanceof Long ? (Long) defaultValue : null;
             retVal = sharedPreferences
@@ -113,10 +113,10 @@ public final class SharedPreferenceStore implements PreferenceStore {
                 return defaultValue;
             }
             try {
-                return (T) gson.a(value, j.f0.a.a(klass));
+                return (T) gson.fromJson(value, kotlin.jvm.JvmClassMappingKt.getJavaClass(klass));
             } catch (Exception e) {
                 String message = "Could not deserialize preference " + key;
-                a.a(e, message);
+                Timber.e(e, message);
                 throw new UnsupportedOperationException(message);
             }
         }

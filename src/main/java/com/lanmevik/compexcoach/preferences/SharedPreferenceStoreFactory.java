@@ -2,45 +2,45 @@ package com.lanmevik.compexcoach.preferences;
 
 import android.content.SharedPreferences;
 
-import g.b.b.f_2;
-import h.d.c_2;
-import i.a.a;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each a() call builds a new SharedPreferenceStore from the providers' current values; nothing is
+ * Each get() call builds a new SharedPreferenceStore from the providers' current values; nothing is
  * cached here.
  */
 public final class SharedPreferenceStoreFactory implements
-        c_2<SharedPreferenceStore> {
-    private final a<SharedPreferences> preferencesProvider;
-    private final a<f_2> gsonProvider;
+        Factory<PreferenceStore> {
+    private final Provider<SharedPreferences> preferencesProvider;
+    private final Provider<Gson> gsonProvider;
 
     public SharedPreferenceStoreFactory(
-            a<SharedPreferences> preferencesProvider,
-            a<f_2> gsonProvider) {
+            Provider<SharedPreferences> preferencesProvider,
+            Provider<Gson> gsonProvider) {
         this.preferencesProvider = preferencesProvider;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public SharedPreferenceStore a() {
-        return new SharedPreferenceStore(preferencesProvider.a(), gsonProvider.a());
+    public SharedPreferenceStore get() {
+        return new SharedPreferenceStore(preferencesProvider.get(), gsonProvider.get());
     }
 
     /**
-     * create only stores the providers; they are not read until a() is called.
+     * create only stores the providers; they are not read until get() is called.
      */
     public static SharedPreferenceStoreFactory create(
-            a<SharedPreferences> preferencesProvider,
-            a<f_2> gsonProvider) {
+            Provider<SharedPreferences> preferencesProvider,
+            Provider<Gson> gsonProvider) {
         return new SharedPreferenceStoreFactory(preferencesProvider, gsonProvider);
     }
 
     /**
-     * Proxies {@link SharedPreferenceStore#SharedPreferenceStore(SharedPreferences, f_2)}.
+     * Proxies {@link SharedPreferenceStore#SharedPreferenceStore(SharedPreferences, Gson)}.
      */
     public static SharedPreferenceStore newSharedPreferenceStore(SharedPreferences preferences,
-            f_2 gson) {
+            Gson gson) {
         return new SharedPreferenceStore(preferences, gson);
     }
 }

@@ -1,0 +1,61 @@
+package com.lanmevik.compexcoach.data
+
+import com.google.gson.Gson
+import com.lanmevik.compexcoach.model.UserObjective
+import com.lanmevik.compexcoach.preferences.UserSettings
+import com.lanmevik.compexcoach.services.SaveService
+
+/**
+ * The saved state, kept in the user settings: the device id, the user's objectives as JSON, and
+ * the saved country's United States programme flag. The objectives are read once and then kept,
+ * so every caller edits the same objects until they are saved again.
+ */
+class SessionStateImpl(
+    private val userSettings: UserSettings,
+    private val dataService: DataService,
+    private val gson: Gson
+) : SaveService {
+
+    private var cachedItems: List<UserObjective>? = null
+
+    override fun getPosition(): Int = userSettings.deviceId
+
+    override fun setPosition(position: Int) {
+        userSettings.deviceId = position
+    }
+
+    /**
+     * The saved objectives, each with its Objective, and each session with its ObjectiveDay.
+     */
+    override fun getItems(): List<UserObjective> = cachedItems
+        ?: attach(gson.fromJson(userSettings.userObjectives ?: "[]", Array<UserObjective>::class.java).toList())
+
+    override fun setItems(items: List<UserObjective>) {
+        userSettings.userObjectives = gson.toJson(items)
+        attach(items)
+    }
+
+    /** The saved country's United States programme flag. */
+    override fun isLoading(): Boolean = userSettings.isUnitedStatesProgram
+
+    /** Saves the chosen country's United States programme flag, and with it that a country is saved. */
+    override fun setLoading(loading: Boolean) {
+        userSettings.isUnitedStatesProgram = loading
+        userSettings.isCountrySaved = true
+    }
+
+    /** True once a country has been saved. */
+    override fun isEmpty(): Boolean = userSettings.isCountrySaved
+
+    /** Attaches each objective's Objective and each session's ObjectiveDay, and keeps the list. */
+    private fun attach(items: List<UserObjective>): List<UserObjective> {
+        for (item in items) {
+            dataService.fetchObjective(item.objectiveId) { item.objective = it }
+            for (session in item.sessions) {
+                dataService.loadObjectiveDay(session.objectiveDayId) { session.objectiveDay = it }
+            }
+        }
+        cachedItems = items
+        return items
+    }
+}
