@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import com.lanmevik.compexcoach.AndroidApplication;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.data.JsonDataLoader;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 import com.lanmevik.compexcoach.notification.RebootReceiver;
 import com.lanmevik.compexcoach.notification.RebootReceiverMembersInjector;
 import com.lanmevik.compexcoach.preferences.PreferenceStoreConsumerFactory;
-import com.lanmevik.compexcoach.preferences.SharedPreferenceStore;
+import com.lanmevik.compexcoach.preferences.PreferenceStore;
 import com.lanmevik.compexcoach.preferences.SharedPreferenceStoreFactory;
-import com.lanmevik.compexcoach.preferences.UserPreferences;
+import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.lanmevik.compexcoach.screens.base.BaseActivityMembersInjector;
 import com.lanmevik.compexcoach.screens.base.BaseFragmentMembersInjector;
 import com.lanmevik.compexcoach.screens.bodyZones.BodyZonesFragment;
@@ -113,15 +113,15 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
-  private Provider<Application> applicationProvider;
+  private Provider<android.content.Context> applicationProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<SharedPreferenceStore> preferenceStoreProvider;
+  private Provider<PreferenceStore> preferenceStoreProvider;
 
-  private Provider<UserPreferences> userPreferencesProvider;
+  private Provider<UserSettings> userPreferencesProvider;
 
   private Provider<Resources> resourcesProvider;
 
@@ -129,7 +129,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DataService> dataServiceProvider;
 
-  private Provider<SessionState> sessionStateProvider;
+  private Provider<SaveService> sessionStateProvider;
 
   private Provider<StartActivitySubcomponent.Builder> startActivityBuilderProvider;
 
@@ -465,14 +465,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Fills both injector members of the application. The first goes through the base application
-   * injector and the second through the support-library one, each built from the same class-keyed
-   * map.
+   * Fills the application's injector. With AndroidX, fragments dispatch through this same
+   * class-keyed map.
    */
   private AndroidApplication injectApplication(AndroidApplication instance) {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingActivityInjector());
-    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(
-        instance, dispatchingFragmentInjector());
     return instance;
   }
 
@@ -598,7 +595,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Needs nothing from the outer graph, so there is no provider field and no initialize step. The
-   * view model provider comes straight from getInstance().
+   * view model provider comes straight from create().
    */
   private final class CountrySelectionActivitySubcomponentImpl
       implements CountrySelectionActivitySubcomponent {
@@ -608,7 +605,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ViewModelFactory<CountrySelectionActivityViewModel> viewModelFactory() {
       return ViewModelLazyFactory.create(
-          DoubleCheck.lazy(CountrySelectionActivityViewModelFactory.getInstance()));
+          DoubleCheck.lazy(CountrySelectionActivityViewModelFactory.create()));
     }
 
     @Override
@@ -642,7 +639,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private ViewModelFactory<DevicesActivityViewModel> viewModelFactory() {
       return ViewModelLazyFactory.create(
-          DoubleCheck.lazy(DevicesActivityViewModelFactory.getInstance()));
+          DoubleCheck.lazy(DevicesActivityViewModelFactory.create()));
     }
 
     @Override
@@ -670,7 +667,7 @@ public final class AppComponentImpl implements AppComponent {
     private VideoActivitySubcomponentImpl(VideoActivity seedInstance) {}
 
     private ViewModelFactory<VideoViewModel> viewModelFactory() {
-      return ViewModelLazyFactory.create(DoubleCheck.lazy(VideoViewModelFactory.getInstance()));
+      return ViewModelLazyFactory.create(DoubleCheck.lazy(VideoViewModelFactory.create()));
     }
 
     @Override
@@ -737,7 +734,7 @@ public final class AppComponentImpl implements AppComponent {
     private SharingActivitySubcomponentImpl(SharingActivity seedInstance) {}
 
     private ViewModelFactory<SharingViewModel> viewModelFactory() {
-      return ViewModelLazyFactory.create(DoubleCheck.lazy(SharingViewModelFactory.getInstance()));
+      return ViewModelLazyFactory.create(DoubleCheck.lazy(SharingViewModelFactory.create()));
     }
 
     @Override
@@ -764,7 +761,7 @@ public final class AppComponentImpl implements AppComponent {
     private WebActivitySubcomponentImpl(WebActivity seedInstance) {}
 
     private ViewModelFactory<WebViewModel> viewModelFactory() {
-      return ViewModelLazyFactory.create(DoubleCheck.lazy(WebViewModelFactory.getInstance()));
+      return ViewModelLazyFactory.create(DoubleCheck.lazy(WebViewModelFactory.create()));
     }
 
     @Override
@@ -1573,7 +1570,7 @@ public final class AppComponentImpl implements AppComponent {
     private SettingsFragmentSubcomponentImpl(SettingsFragment seedInstance) {}
 
     private ViewModelFactory<SettingsViewModel> viewModelFactory() {
-      return ViewModelLazyFactory.create(DoubleCheck.lazy(SettingsViewModelFactory.getInstance()));
+      return ViewModelLazyFactory.create(DoubleCheck.lazy(SettingsViewModelFactory.create()));
     }
 
     @Override

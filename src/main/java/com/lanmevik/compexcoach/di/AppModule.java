@@ -9,7 +9,7 @@ import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.data.DataServiceImpl;
 import com.lanmevik.compexcoach.data.JsonDataLoader;
 import com.lanmevik.compexcoach.data.RawJsonDataLoader;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 import com.lanmevik.compexcoach.data.SessionStateImpl;
 import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.google.gson.Gson;
@@ -36,12 +36,12 @@ public final class AppModule {
         return (JsonDataLoader)(new RawJsonDataLoader(resources));
     }
 
-    public final SessionState provideSessionState(UserSettings userPreferences, DataService dataService, Gson gson) {
+    public final SaveService provideSessionState(UserSettings userPreferences, DataService dataService, Gson gson) {
         Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
         Intrinsics.checkParameterIsNotNull(dataService, "dataService");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         // Builds a new SessionStateImpl per call, backed by settings, data service and Gson.
-        return (SessionState)(new SessionStateImpl(userPreferences, dataService, gson));
+        return (SaveService)(new SessionStateImpl(userPreferences, dataService, gson));
     }
 
     public final DataService provideDataService(JsonDataLoader jsonDataLoader, UserSettings userPreferences, Gson gson) {

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  * fragment instance.
  */
 public interface ObjectiveCategoriesMembersInjector extends AndroidInjector<ObjectiveCategoriesFragment> {
-    interface ObjectiveCategoriesMembersInjectorFactory extends AndroidInjector.Factory<ObjectiveCategoriesFragment> {
+    interface Factory extends AndroidInjector.Factory<ObjectiveCategoriesFragment> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * dagger-android injector for ObjectiveFragment; the nested factory creates one per fragment.
  */
 public interface ObjectiveMembersInjector extends AndroidInjector<ObjectiveFragment> {
-    interface ObjectiveMembersInjectorFactory extends AndroidInjector.Factory<ObjectiveFragment> {
+    interface Factory extends AndroidInjector.Factory<ObjectiveFragment> {
     }
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  * injector.
  */
 public interface ObjectivesMembersInjector extends AndroidInjector<ObjectivesFragment> {
-    interface ObjectivesMembersInjectorFactory extends AndroidInjector.Factory<ObjectivesFragment> {
+    interface Factory extends AndroidInjector.Factory<ObjectivesFragment> {
     }
 }

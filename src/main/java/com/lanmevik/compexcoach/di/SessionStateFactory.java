@@ -1,7 +1,7 @@
 package com.lanmevik.compexcoach.di;
 
 import com.lanmevik.compexcoach.data.DataService;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds SessionState from settings, data service and Gson. Each get() asks the module again, so
  * nothing is cached here.
  */
-public final class SessionStateFactory implements Factory<SessionState> {
+public final class SessionStateFactory implements Factory<SaveService> {
     private final AppModule module;
 
     private final Provider<UserSettings> preferencesProvider;
@@ -32,7 +32,7 @@ public final class SessionStateFactory implements Factory<SessionState> {
         this.gsonProvider = gsonProvider;
     }
 
-    public static SessionState provideSessionState(AppModule module, UserSettings userPreferences,
+    public static SaveService provideSessionState(AppModule module, UserSettings userPreferences,
                                                    DataService dataService, Gson gson) {
         // Module order is settings, data service, Gson, which differs from DataService's parameter
         // order. A null result throws with this message.
@@ -45,7 +45,7 @@ public final class SessionStateFactory implements Factory<SessionState> {
     }
 
     @Override
-    public SessionState get() {
+    public SaveService get() {
         // An unscoped DataService provider would also build a new DataService on every get() here.
         return provideSessionState(module, preferencesProvider.get(), dataServiceProvider.get(), gsonProvider.get());
     }

@@ -1,6 +1,6 @@
 package com.lanmevik.compexcoach.notification;
 
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 
 import dagger.MembersInjector;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Fills RebootReceiver's scheduler field, which holds a SessionState whatever its name suggests.
  */
 public final class RebootReceiverMembersInjector implements MembersInjector<RebootReceiver> {
-    private final Provider<SessionState> schedulerProvider;
+    private final Provider<SaveService> schedulerProvider;
 
-    public RebootReceiverMembersInjector(Provider<SessionState> schedulerProvider) {
+    public RebootReceiverMembersInjector(Provider<SaveService> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class RebootReceiverMembersInjector implements MembersInjector<Rebo
         injectScheduler(instance, schedulerProvider.get());
     }
 
-    public static void injectScheduler(RebootReceiver instance, SessionState scheduler) {
+    public static void injectScheduler(RebootReceiver instance, SaveService scheduler) {
         instance.scheduler = scheduler;
     }
 }

@@ -1,4 +1,4 @@
-package com.lanmevik.compexcoach.data;
+package com.lanmevik.compexcoach.services;
 
 import com.lanmevik.compexcoach.model.UserObjective;
 
@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Mutable session holder: objective items, current position and loading flag.
  */
-public interface SessionState {
+public interface SaveService {
 
   int getPosition();
 
@@ -22,4 +22,25 @@ public interface SessionState {
   void setLoading(boolean loading);
 
   void setPosition(int position);
+
+  // The saved device id, under the names its callers use.
+  default int getSelectedDeviceId() {
+    return getPosition();
+  }
+
+  default int getLoadedDeviceId() {
+    return getPosition();
+  }
+
+  default int getUserId() {
+    return getPosition();
+  }
+
+  default List<UserObjective> getUserObjectives() {
+    return getItems();
+  }
+
+  default void saveUserObjectives(List<UserObjective> userObjectives) {
+    setItems(userObjectives);
+  }
 }

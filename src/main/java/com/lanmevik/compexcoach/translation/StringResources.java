@@ -3,7 +3,7 @@ package com.lanmevik.compexcoach.translation;
 import android.content.Context;
 import android.content.res.Resources;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to lookup android String resources using String keys.
@@ -17,14 +17,14 @@ public final class StringResources {
      * getIdentifier yields 0 for an unknown name and getString(0) throws NotFoundException.
      */
     public static String lookupTranslation(String key, Context context) {
-        k_2.d(key, "$this$translate");
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(key, "$this$translate");
+        Intrinsics.checkNotNullParameter(context, "context");
         String translation = key;
         try {
             int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
             String candidate = context.getString(id);
-            k_2.a(candidate, "context.getString(contex…g\", context.packageName))");
-            if (!k_2.a((Object) candidate, (Object) "")) {
+            Intrinsics.checkNotNullExpressionValue(candidate, "context.getString(contex…g\", context.packageName))");
+            if (!Intrinsics.areEqual((Object) candidate, (Object) "")) {
                 translation = candidate;
             }
         } catch (Resources.NotFoundException ignore) {

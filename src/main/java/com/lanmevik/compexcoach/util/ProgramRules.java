@@ -3,7 +3,7 @@ package com.lanmevik.compexcoach.util;
 import com.lanmevik.compexcoach.model.Device;
 import com.lanmevik.compexcoach.model.Program;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramRules {
     private ProgramRules() {
@@ -14,8 +14,8 @@ public final class ProgramRules {
      * and 63 ignore the device.
      */
     public static boolean isRestricted(Device device, Program program) {
-        k_2.d(device, "device");
-        k_2.d(program, "program");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(program, "program");
         // Programs 9 and 63 are always restricted, 21 only when the device lacks full access.
         return program.getId() == 9 || program.getId() == 21 && !device.hasFullAccess() || program.getId() == 63;
     }

@@ -4,7 +4,7 @@ import com.lanmevik.compexcoach.model.ObjectiveDay;
 import com.lanmevik.compexcoach.model.Program;
 import com.lanmevik.compexcoach.model.UserObjectiveSession;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to compute workload scores based on user objective sessions.
@@ -19,7 +19,7 @@ public final class SessionCalculator {
      */
     @SuppressWarnings("MagicNumber")
     public static Double computeWorkload(UserObjectiveSession session) {
-        k_2.d(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         Double workload = null;
         ObjectiveDay objectiveDay = session.getObjectiveDay();
         Program program = objectiveDay != null ? objectiveDay.getProgram() : null;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,8 +26,8 @@ public final class ShareImages {
      * saveBitmap writes to it.
      */
     public static File getSharingFile(Context context, String fileName) {
-        k_2.d(context, "context");
-        k_2.d(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return new File(context.getCacheDir() + "/sharing", fileName);
     }
 
@@ -36,8 +36,8 @@ public final class ShareImages {
      * IOException, including a missing directory.
      */
     public static boolean saveBitmap(Bitmap bitmap, File file) {
-        k_2.d(bitmap, "bitmap");
-        k_2.d(file, "file");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile());
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -51,12 +51,12 @@ public final class ShareImages {
     }
 
     public static Uri getShareUri(Context context, String fileName) {
-        k_2.d(context, "context");
-        k_2.d(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The authority string and the sharing directory must both match a FileProvider declared
         // for this app, otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(context, "com.lanmevik.compexcoach.provider", getSharingFile(context, fileName));
-        k_2.a((Object) uri, "FileProvider.getUriForFi…eFile(context, fileName))");
+        Intrinsics.checkNotNullExpressionValue((Object) uri, "FileProvider.getUriForFi…eFile(context, fileName))");
         return uri;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanmevik.compexcoach.util;
 
-import j.f0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -10,9 +10,9 @@ public final class YoutubeIdExtractor {
     }
 
     public static String extractVideoId(String url) {
-        k_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String videoId = null;
-        if (j.k0.k_2.a((CharSequence) url, (CharSequence) "www.youtube.com", false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) "www.youtube.com", false)) {
             Pattern pattern;
             Matcher matcher;
             pattern = Pattern.compile("embed/(.*)");

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.lanmevik.compexcoach.util.VideoIdExtractor;
+import com.lanmevik.compexcoach.util.YoutubeIdExtractor;
 import com.lanmevik.compexcoach.di.ViewModelFactory;
 
 import dagger.android.AndroidInjection;
@@ -92,7 +92,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     protected void load() {
     }
 
-    public final VM getViewModel() {
+    protected final VM getViewModel() {
         return this.viewModel.getValue();
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
 
     // Opens the video in the YouTube app when an id can be read, falling back to the plain URL.
     public final void navigateToVideo(String url) {
-        String videoId = VideoIdExtractor.extractVideoId(url);
+        String videoId = YoutubeIdExtractor.extractVideoId(url);
         Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         new Intent("android.intent.action.VIEW", Uri.parse(url));
         // Both intents carry the same extra; the web one is used when no id is found or no app

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanmevik.compexcoach.R;
 import com.lanmevik.compexcoach.data.DataService;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 import com.lanmevik.compexcoach.model.BodyZone;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class BodyZonesViewModel extends ViewModel {
     private final MutableLiveData<List<BodyZone>> mBodyZones;
     private final LiveData<List<BodyZone>> bodyZones;
     private final DataService dataService;
-    private final SessionState saveService;
+    private final SaveService saveService;
     
     public final LiveData<List<BodyZone>> getBodyZones() {
         return bodyZones;
@@ -47,12 +47,12 @@ public final class BodyZonesViewModel extends ViewModel {
     public final void loadBodyZones() {
         int deviceId = saveService.getSelectedDeviceId();
         dataService.loadBodyZones(deviceId, bodyZones -> {
-            mBodyZones.a((List<BodyZone>) bodyZones);
-            return j.x.a;
+            mBodyZones.setValue((List<BodyZone>) bodyZones);
+            return kotlin.Unit.INSTANCE;
         });
     }
     
-    public BodyZonesViewModel(DataService dataService, SessionState saveService) {
+    public BodyZonesViewModel(DataService dataService, SaveService saveService) {
         super();
         this.dataService = dataService;
         this.saveService = saveService;

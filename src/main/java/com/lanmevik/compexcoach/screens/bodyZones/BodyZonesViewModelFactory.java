@@ -1,33 +1,35 @@
 package com.lanmevik.compexcoach.screens.bodyZones;
 
 import com.lanmevik.compexcoach.data.DataService;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 
-import h.d.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than services. Both are asked for a value each time a() runs, not when
  * the factory is built.
  */
-public final class BodyZonesViewModelFactory implements c_2<BodyZonesViewModel> {
-    private final i.a.a<DataService> dataServiceProvider;
-    private final i.a.a<SessionState> saveServiceProvider;
+public final class BodyZonesViewModelFactory implements Factory<BodyZonesViewModel> {
+    private final Provider<DataService> dataServiceProvider;
+    private final Provider<SaveService> saveServiceProvider;
     
     @java.lang.Override()
-    public com.lanmevik.compexcoach.screens.bodyZones.BodyZonesViewModel a() {
-        return newInstance(dataServiceProvider.a(), saveServiceProvider.a());
+    public com.lanmevik.compexcoach.screens.bodyZones.BodyZonesViewModel get() {
+        return newInstance(dataServiceProvider.get(), saveServiceProvider.get());
     }
     
-    public BodyZonesViewModelFactory(i.a.a<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
-    i.a.a<com.lanmevik.compexcoach.data.SessionState> saveServiceProvider) {
+    public BodyZonesViewModelFactory(Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
+    Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider) {
         super();
         this.dataServiceProvider = dataServiceProvider;
         this.saveServiceProvider = saveServiceProvider;
     }
     
     public static com.lanmevik.compexcoach.screens.bodyZones.BodyZonesViewModelFactory create(
-    i.a.a<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
-    i.a.a<com.lanmevik.compexcoach.data.SessionState> saveServiceProvider) {
+    Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
+    Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider) {
         return new BodyZonesViewModelFactory(dataServiceProvider, saveServiceProvider);
     }
     
@@ -36,7 +38,7 @@ public final class BodyZonesViewModelFactory implements c_2<BodyZonesViewModel> 
      */
     public static com.lanmevik.compexcoach.screens.bodyZones.BodyZonesViewModel newInstance(
     com.lanmevik.compexcoach.data.DataService dataService,
-    com.lanmevik.compexcoach.data.SessionState saveService) {
+    com.lanmevik.compexcoach.services.SaveService saveService) {
         return new BodyZonesViewModel(dataService, saveService);
     }
 }

@@ -34,9 +34,9 @@ public final class CountrySelectionActivity extends BaseActivity<CountrySelectio
         // "countries_fragment" is looked up instead, so this key must match onSaveInstanceState.
         countriesFragment = savedInstanceState == null ? new CountrySelectionFragment()
                 : (CountrySelectionFragment) getSupportFragmentManager().getFragment(savedInstanceState, "countries_fragment");
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.countrySelectionListContainer, countriesFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.countrySelectionListContainer, countriesFragment);
+        transaction.commit();
     }
     
     @java.lang.Override()

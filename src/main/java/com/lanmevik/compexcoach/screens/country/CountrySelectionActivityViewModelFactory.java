@@ -1,11 +1,11 @@
 package com.lanmevik.compexcoach.screens.country;
 
-import h.d.c_2;
+import dagger.internal.Factory;
 
-public final class CountrySelectionActivityViewModelFactory implements c_2<CountrySelectionActivityViewModel> {
+public final class CountrySelectionActivityViewModelFactory implements Factory<CountrySelectionActivityViewModel> {
     
     @java.lang.Override()
-    public com.lanmevik.compexcoach.screens.country.CountrySelectionActivityViewModel a() {
+    public com.lanmevik.compexcoach.screens.country.CountrySelectionActivityViewModel get() {
         return newInstance();
     }
     

@@ -1,33 +1,35 @@
 package com.lanmevik.compexcoach.screens.country;
 
 import com.lanmevik.compexcoach.data.DataService;
-import com.lanmevik.compexcoach.data.SessionState;
+import com.lanmevik.compexcoach.services.SaveService;
 
-import h.d.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than services. Both are queried each time a() runs, so the values they
  * give then are what the new view model receives.
  */
-public final class CountrySelectionViewModelFactory implements c_2<CountrySelectionViewModel> {
-    private final i.a.a<DataService> dataServiceProvider;
-    private final i.a.a<SessionState> saveServiceProvider;
+public final class CountrySelectionViewModelFactory implements Factory<CountrySelectionViewModel> {
+    private final Provider<DataService> dataServiceProvider;
+    private final Provider<SaveService> saveServiceProvider;
     
     @java.lang.Override()
-    public com.lanmevik.compexcoach.screens.country.CountrySelectionViewModel a() {
-        return newInstance(dataServiceProvider.a(), saveServiceProvider.a());
+    public com.lanmevik.compexcoach.screens.country.CountrySelectionViewModel get() {
+        return newInstance(dataServiceProvider.get(), saveServiceProvider.get());
     }
     
-    public CountrySelectionViewModelFactory(i.a.a<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
-    i.a.a<com.lanmevik.compexcoach.data.SessionState> saveServiceProvider) {
+    public CountrySelectionViewModelFactory(Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
+    Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider) {
         super();
         this.dataServiceProvider = dataServiceProvider;
         this.saveServiceProvider = saveServiceProvider;
     }
     
     public static com.lanmevik.compexcoach.screens.country.CountrySelectionViewModelFactory create(
-    i.a.a<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
-    i.a.a<com.lanmevik.compexcoach.data.SessionState> saveServiceProvider) {
+    Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider,
+    Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider) {
         return new CountrySelectionViewModelFactory(dataServiceProvider, saveServiceProvider);
     }
     
@@ -37,7 +39,7 @@ public final class CountrySelectionViewModelFactory implements c_2<CountrySelect
      */
     public static com.lanmevik.compexcoach.screens.country.CountrySelectionViewModel newInstance(
     com.lanmevik.compexcoach.data.DataService dataService,
-    com.lanmevik.compexcoach.data.SessionState saveService) {
+    com.lanmevik.compexcoach.services.SaveService saveService) {
         return new CountrySelectionViewModel(dataService, saveService);
     }
 }

@@ -34,9 +34,9 @@ public final class DevicesActivity extends BaseActivity<DevicesActivityViewModel
         // under "devices_fragment" is restored, so this key must match onSaveInstanceState.
         devicesFragment = savedInstanceState == null ? new DevicesFragment()
                 : (DevicesFragment) getSupportFragmentManager().getFragment(savedInstanceState, "devices_fragment");
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.container, devicesFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, devicesFragment);
+        transaction.commit();
     }
     
     @java.lang.Override()

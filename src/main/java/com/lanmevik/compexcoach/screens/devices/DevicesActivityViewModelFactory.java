@@ -1,11 +1,11 @@
 package com.lanmevik.compexcoach.screens.devices;
 
-import h.d.c_2;
+import dagger.internal.Factory;
 
-public final class DevicesActivityViewModelFactory implements c_2<DevicesActivityViewModel> {
+public final class DevicesActivityViewModelFactory implements Factory<DevicesActivityViewModel> {
     
     @java.lang.Override()
-    public com.lanmevik.compexcoach.screens.devices.DevicesActivityViewModel a() {
+    public com.lanmevik.compexcoach.screens.devices.DevicesActivityViewModel get() {
         return newInstance();
     }
     

@@ -12,6 +12,7 @@ import com.lanmevik.compexcoach.ViewIds
 import com.lanmevik.compexcoach.notification.AlarmScheduler
 import com.lanmevik.compexcoach.screens.base.BaseActivity
 import com.lanmevik.compexcoach.screens.base.BaseFragment
+import com.lanmevik.compexcoach.screens.base.displayPopup
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.translation.StringResources
 
@@ -19,7 +20,7 @@ class DevicesFragment : BaseFragment<DevicesViewModel>(DevicesViewModel::class.j
     override val layoutResource: Int = R.layout.fragment_devices
 
     override fun bindValues() {
-        viewModel.displayChangeDevicePopup.observe(this) {
+        viewModel.displayOlderDevicePopup.observe(this) {
             (activity as BaseActivity<*>).displayPopup(
                 resources.getString(R.string.devices_old_device_popup_title),
                 resources.getString(R.string.devices_old_device_popup_message),
@@ -34,7 +35,7 @@ class DevicesFragment : BaseFragment<DevicesViewModel>(DevicesViewModel::class.j
                 })
         }
 
-        viewModel.displayOlderDevicePopup.observe(this) {
+        viewModel.displayChangeDevicePopup.observe(this) {
             (activity as MainActivity).displayPopup(
                 resources.getString(R.string.devices_change_device_popup_title),
                 resources.getString(R.string.devices_change_device_popup_message),
@@ -53,7 +54,7 @@ class DevicesFragment : BaseFragment<DevicesViewModel>(DevicesViewModel::class.j
             (activity as DevicesActivity).navigateToVideoActivity()
         }
         viewModel.navigateToUserObjectivesFragment.observe(this) {
-            (activity as MainActivity).navigateToBottomNavigationState(
+            (activity as MainActivity).navigateToTab(
                 MainActivity.BottomNavigationState.OBJECTIVES
             )
         }

@@ -34,11 +34,11 @@ class ElectrodePlacementsFragment : BaseFragment<ElectrodePlacementsViewModel>(E
                 requireView().findViewById<ListView>(ViewIds.listView).adapter = ElectrodePlacementsAdapter(
                     requireContext(),
                     it,
-                    viewModel.device.value!!.isFirstEnabled,
-                    viewModel.device.value!!.isSecondEnabled
+                    viewModel.device.value!!.isFavorite,
+                    viewModel.device.value!!.getMode()
                 ) { firstPlacement, secondPlacement ->
                     (context as MainActivity).navigateToFragment(
-                        fragment = ProgramsFragment().apply {
+                        ProgramsFragment().apply {
                             // "electrode_placement_id" is always set.
                             // "electrode_placement_optional_id" is set only when a second
                             // placement was picked, so an absent key means one placement.

@@ -78,7 +78,7 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
             displayPopup(title, message, yesTitle, () -> {
                 getViewModel().declineWarrantyPopup();
                 String url = getResources().getString(R.string.warranty_popup_url);
-                openUrl(url);
+                navigateToUrl(url);
                 return Unit.INSTANCE;
             }, getResources().getString(R.string.popups_later), () -> {
                 getViewModel().postponeWarrantyPopup();
@@ -88,7 +88,6 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
                 return Unit.INSTANCE;
             });
         }
-        g.c.a.b.g(this);
     }
     
     @java.lang.Override()
@@ -111,6 +110,10 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         view.setText(getBaseContext().getString(titleResId));
     }
     
+    public final void setToolbarTitleResId(int titleResId) {
+        setToolbarTitle(titleResId);
+    }
+
     public final void setToolbarLeftIcon(int leftIconResId) {
         ((ImageView) _$_findCachedViewById(ViewIds.leftIconImageView)).setImageResource(leftIconResId);
     }
@@ -150,6 +153,10 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         transaction.commit();
     }
     
+    public final void navigateToFragment(androidx.fragment.app.Fragment fragment) {
+        navigateToFragment(fragment, true);
+    }
+
     public final void navigateToTab(@org.jetbrains.annotations.NotNull()
     com.lanmevik.compexcoach.screens.main.MainActivity.BottomNavigationState bottomNavigationState) {
         BottomNavigationView view = (BottomNavigationView) _$_findCachedViewById(ViewIds.bottom_navigation);
@@ -189,6 +196,10 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         }
     }
     
+    public final void clearBackStack() {
+        clearBackStack(null);
+    }
+
     public final void displayLoadingSpinner(boolean displayed) {
         ProgressBar bar = (ProgressBar) _$_findCachedViewById(ViewIds.loadingSpinner);
         bar.setVisibility(displayed ? View.VISIBLE : View.GONE);
@@ -206,6 +217,10 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         snackbar.show();
     }
     
+    public final void displaySnackBar(int messageResId) {
+        displaySnackBar(messageResId, null, null);
+    }
+
     /**
      * Switching tabs first empties the back stack, so Back never leads into another tab's screens.
      * The tab fragment itself is not put on the back stack. Returning true lets the view mark the

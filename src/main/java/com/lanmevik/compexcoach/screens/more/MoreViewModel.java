@@ -61,7 +61,7 @@ public final class MoreViewModel extends ViewModel {
     public final void checkSaveStatus() {
         // This reads the save service's loading flag only once. The loading LiveData does not
         // follow later changes unless this method is called again.
-        this.loadingState.a(this.saveService.isLoading());
+        this.loadingState.setValue(this.saveService.isLoading());
     }
 
     public final void triggerNavigateHome() {

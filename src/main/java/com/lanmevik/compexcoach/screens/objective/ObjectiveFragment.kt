@@ -57,7 +57,7 @@ class ObjectiveFragment: BaseFragment<ObjectiveViewModel>(ObjectiveViewModel::cl
 
         viewModel.objective.observe(this) {
             it?.let {
-                (activity as MainActivity).setToolbarTitle(it.title.lookupTranslation(context = requireContext()))
+                (activity as MainActivity).setToolbarTitle(it.titleKey.lookupTranslation(context = requireContext()))
                 requireView().findViewById<TextView>(ViewIds.benefitTextView).text = it.benefit.lookupTranslation(context = requireContext())
                 requireView().findViewById<TextView>(ViewIds.descriptionTextView).text = it.description.lookupTranslation(context = requireContext())
 
@@ -101,7 +101,7 @@ class ObjectiveFragment: BaseFragment<ObjectiveViewModel>(ObjectiveViewModel::cl
 
     override fun load() {
         super.load()
-        (activity as MainActivity).setToolbarLeftIcon(viewModel.backIconResId)
+        (activity as MainActivity).setToolbarLeftIcon(viewModel.leftIconResId)
         (activity as MainActivity).setToolbarLeftIconClickListener {
             (activity as MainActivity).navigateBack()
         }

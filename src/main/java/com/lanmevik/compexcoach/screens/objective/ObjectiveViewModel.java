@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanmevik.compexcoach.R;
 import com.lanmevik.compexcoach.util.SingleLiveEvent;
-import com.lanmevik.compexcoach.managers.UserPreferences;
+import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.lanmevik.compexcoach.model.Objective;
 import com.lanmevik.compexcoach.model.ObjectiveDay;
 import com.lanmevik.compexcoach.model.UserObjective;
@@ -64,7 +64,7 @@ public final class ObjectiveViewModel extends ViewModel {
         return navigateToUserObjectivesFragment;
     }
     
-    public ObjectiveViewModel(DataService dataService, UserPreferences userPreferences, SaveService saveService) {
+    public ObjectiveViewModel(DataService dataService, UserSettings userPreferences, SaveService saveService) {
         super();
         this.dataService = dataService;
         this.saveService = saveService;
@@ -84,7 +84,7 @@ public final class ObjectiveViewModel extends ViewModel {
         // mObjective stays empty until this callback runs. onDateSelected reads it, so a date can
         // only be handled after the objective has arrived.
         dataService.fetchObjective(objectiveId, objective -> {
-            mObjective.a(objective);
+            mObjective.setValue(objective);
             return Unit.INSTANCE;
         });
     }
@@ -94,9 +94,9 @@ public final class ObjectiveViewModel extends ViewModel {
     }
     
     public final void onDateSelected(Date date) {
-        mLoading.a(true);
+        mLoading.setValue(true);
         List<UserObjective> userObjectives = saveService.getUserObjectives();
-        UserObjective lastUserObjective = (UserObjective) CollectionsKt.h(userObjectives);
+        UserObjective lastUserObjective = (UserObjective) CollectionsKt.lastOrNull(userObjectives);
         int userObjectiveId;
         int sessionNumber;
         // With no previous UserObjective, both the id and the session numbering start at 1.
@@ -104,7 +104,7 @@ public final class ObjectiveViewModel extends ViewModel {
         // becomes 5.
         if (lastUserObjective != null) {
             userObjectiveId = lastUserObjective.getId() + 1;
-            sessionNumber = CollectionsKt.g(lastUserObjective.getSessions()).getNumber() + 1;
+            sessionNumber = CollectionsKt.last(lastUserObjective.getSessions()).getId() + 1;
         } else {
             sessionNumber = 1;
             userObjectiveId = 1;
@@ -140,10 +140,10 @@ public final class ObjectiveViewModel extends ViewModel {
         UserObjective newUserObjective = new UserObjective(userObjectiveId, sessions, objectiveId, null, 8, null);
         // The new objective is published before saving, and the navigation event fires only after
         // saving and clearing the loading flag.
-        mUserObjective.a(newUserObjective);
-        List updatedUserObjectives = CollectionsKt.a(userObjectives, newUserObjective);
+        mUserObjective.setValue(newUserObjective);
+        List updatedUserObjectives = CollectionsKt.plus(userObjectives, newUserObjective);
         saveService.saveUserObjectives(updatedUserObjectives);
-        mLoading.a(false);
+        mLoading.setValue(false);
         navigateToUserObjectivesFragment.call();
     }
 }

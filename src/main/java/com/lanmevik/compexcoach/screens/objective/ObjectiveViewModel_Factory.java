@@ -1,6 +1,6 @@
 package com.lanmevik.compexcoach.screens.objective;
 
-import com.lanmevik.compexcoach.managers.UserPreferences;
+import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class ObjectiveViewModel_Factory implements Factory<ObjectiveViewModel> {
     private final Provider<DataService> dataServiceProvider;
-    private final Provider<UserPreferences> userPreferencesProvider;
+    private final Provider<UserSettings> userPreferencesProvider;
     private final Provider<SaveService> saveServiceProvider;
 
     public ObjectiveViewModel_Factory(Provider<DataService> dataServiceProvider,
-            Provider<UserPreferences> userPreferencesProvider, Provider<SaveService> saveServiceProvider) {
+            Provider<UserSettings> userPreferencesProvider, Provider<SaveService> saveServiceProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.saveServiceProvider = saveServiceProvider;
@@ -31,7 +31,7 @@ public final class ObjectiveViewModel_Factory implements Factory<ObjectiveViewMo
     }
 
     public static ObjectiveViewModel_Factory create(Provider<DataService> dataServiceProvider,
-            Provider<UserPreferences> userPreferencesProvider, Provider<SaveService> saveServiceProvider) {
+            Provider<UserSettings> userPreferencesProvider, Provider<SaveService> saveServiceProvider) {
         return new ObjectiveViewModel_Factory(dataServiceProvider, userPreferencesProvider, saveServiceProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ObjectiveViewModel_Factory implements Factory<ObjectiveViewMo
      * Lets callers that already hold the dependencies construct the ViewModel directly, without
      * any providers.
      */
-    public static ObjectiveViewModel newInstance(DataService dataService, UserPreferences userPreferences, SaveService saveService) {
+    public static ObjectiveViewModel newInstance(DataService dataService, UserSettings userPreferences, SaveService saveService) {
         return new ObjectiveViewModel(dataService, userPreferences, saveService);
     }
 }

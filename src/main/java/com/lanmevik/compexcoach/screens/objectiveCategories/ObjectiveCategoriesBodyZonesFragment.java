@@ -18,7 +18,7 @@ import com.lanmevik.compexcoach.R;
 import com.lanmevik.compexcoach.ViewIds;
 import com.lanmevik.compexcoach.model.BodyZone;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,6 +118,6 @@ public final class ObjectiveCategoriesBodyZonesFragment extends Fragment impleme
       Drawable bodyDrawable = ResourcesCompat.getDrawable(this.getResources(), bodyImage, null);
       ((ImageView)this.findCachedView(ViewIds.bodyImageView)).setImageDrawable(bodyDrawable);
       // tap areas for each body zone on the image
-      (new ClickableAreasImage(new n.a.a.a.d_2((ImageView)this.findCachedView(ViewIds.bodyImageView)), this)).setClickableAreas(j.a0.k_2.b(new ClickableArea[]{new ClickableArea(169, 74, 50, 50, "shoulders_neck"), new ClickableArea(131, 125, 50, 50, "thorax"), new ClickableArea(204, 147, 50, 50, "arms"), new ClickableArea(133, 197, 50, 50, "abdomen"), new ClickableArea(232, 211, 50, 50, "forearms"), new ClickableArea(166, 342, 50, 50, "thighs_hamstrings"), new ClickableArea(185, 453, 50, 50, "legs_feet"), new ClickableArea(417, 82, 50, 50, "shoulders_neck"), new ClickableArea(380, 147, 50, 50, "arms"), new ClickableArea(452, 162, 50, 50, "back"), new ClickableArea(352, 211, 50, 50, "forearms"), new ClickableArea(417, 281, 50, 50, "buttocks"), new ClickableArea(407, 362, 50, 50, "thighs_hamstrings"), new ClickableArea(399, 462, 50, 50, "legs_feet")}));
+      (new ClickableAreasImage(new uk.co.senab.photoview.PhotoViewAttacher((ImageView)this.findCachedView(ViewIds.bodyImageView)), this)).setClickableAreas(kotlin.collections.CollectionsKt.arrayListOf(new ClickableArea[]{new ClickableArea(169, 74, 50, 50, "shoulders_neck"), new ClickableArea(131, 125, 50, 50, "thorax"), new ClickableArea(204, 147, 50, 50, "arms"), new ClickableArea(133, 197, 50, 50, "abdomen"), new ClickableArea(232, 211, 50, 50, "forearms"), new ClickableArea(166, 342, 50, 50, "thighs_hamstrings"), new ClickableArea(185, 453, 50, 50, "legs_feet"), new ClickableArea(417, 82, 50, 50, "shoulders_neck"), new ClickableArea(380, 147, 50, 50, "arms"), new ClickableArea(452, 162, 50, 50, "back"), new ClickableArea(352, 211, 50, 50, "forearms"), new ClickableArea(417, 281, 50, 50, "buttocks"), new ClickableArea(407, 362, 50, 50, "thighs_hamstrings"), new ClickableArea(399, 462, 50, 50, "legs_feet")}));
    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.ViewIds
+import com.lanmevik.compexcoach.model.BodyZone
 import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.screens.objectives.ObjectivesFragment
@@ -18,7 +19,7 @@ class ObjectiveCategoriesFragment : BaseFragment<ObjectiveCategoriesViewModel>(O
     private lateinit var categoriesFragment: ObjectiveCategoriesListFragment
     private lateinit var bodyZonesFragment: ObjectiveCategoriesBodyZonesFragment
 
-    private lateinit var objectiveAdapter: ObjectiveCategoriesTabsAdapter
+    private lateinit var objectiveAdapter: ObjectiveCategoriesPagerAdapter
 
     /**
      * Each call makes new tab fragments and a new adapter. The observers in bindValues use these
@@ -43,7 +44,7 @@ class ObjectiveCategoriesFragment : BaseFragment<ObjectiveCategoriesViewModel>(O
             categoriesFragment,
             bodyZonesFragment
         )
-        objectiveAdapter = ObjectiveCategoriesTabsAdapter(requireActivity(), childFragmentManager, titles, fragments)
+        objectiveAdapter = ObjectiveCategoriesPagerAdapter(requireActivity(), childFragmentManager, titles, fragments)
         requireView().findViewById<ViewPager>(ViewIds.tabsViewpager).adapter = objectiveAdapter
         // The adapter is set on the pager first, because setupWithViewPager builds the tabs from
         // the pager's current adapter.
@@ -80,12 +81,12 @@ class ObjectiveCategoriesFragment : BaseFragment<ObjectiveCategoriesViewModel>(O
                     // The sport tab is dropped by swapping the adapter's items. sportsFragment
                     // keeps its setup but is no longer shown. A later non-empty list does not add
                     // the tab back.
-                    objectiveAdapter.setItems(titles, fragments)
+                    objectiveAdapter.updateItems(titles, fragments)
                 }
             }
         })
 
-        viewModel.categories.observe(this, { categories ->
+        viewModel.objectiveCategories.observe(this, { categories ->
             categories?.let {
                 categoriesFragment.setup(categories) { category ->
                     val objectivesFragment = ObjectivesFragment()
@@ -100,10 +101,10 @@ class ObjectiveCategoriesFragment : BaseFragment<ObjectiveCategoriesViewModel>(O
 
         viewModel.bodyZones.observe(this, { bodyZones ->
             bodyZones?.let {
-                bodyZonesFragment.setup(bodyZones, viewModel.mode) { bodyZone ->
+                bodyZonesFragment.setup(bodyZones, viewModel.loadedDeviceId()) { bodyZone ->
                     val objectivesFragment = ObjectivesFragment()
                     objectivesFragment.arguments = Bundle().apply {
-                        putInt("category_id", bodyZone.id)
+                        putInt("category_id", (bodyZone as BodyZone).id)
                         putInt("category_mode", 3)
                     }
                     (activity as MainActivity).navigateToFragment(objectivesFragment)
@@ -119,14 +120,14 @@ class ObjectiveCategoriesFragment : BaseFragment<ObjectiveCategoriesViewModel>(O
 
     override fun load() {
         super.load()
-        (activity as MainActivity).setToolbarLeftIcon(viewModel.getToolbarLeftIcon())
-        (activity as MainActivity).setToolbarTitleResId(viewModel.getToolbarTitleResId())
+        (activity as MainActivity).setToolbarLeftIcon(viewModel.getLeftIconResId())
+        (activity as MainActivity).setToolbarTitleResId(viewModel.getTitleResId())
         (activity as MainActivity).setToolbarLeftIconClickListener {
             (activity as MainActivity).navigateBack()
         }
 
         viewModel.loadSports()
-        viewModel.loadCategories()
+        viewModel.loadObjectiveCategories()
         viewModel.loadBodyZones()
     }
 }

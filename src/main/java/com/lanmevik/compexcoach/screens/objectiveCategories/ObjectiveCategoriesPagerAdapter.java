@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Page count comes from fragments alone, so titleResIds needs an entry at every fragment index, in
  * the same order. A shorter title list throws when a title is requested past its end.
  */
-public final class ObjectiveCategoriesPagerAdapter extends p {
+public final class ObjectiveCategoriesPagerAdapter extends FragmentPagerAdapter {
    private final Context context;
    private List<Integer> titleResIds;
    private List<? extends Fragment> fragments;
@@ -32,19 +32,19 @@ public final class ObjectiveCategoriesPagerAdapter extends p {
 
    // fragment shown at the given page
    @Override
-   public Fragment c(int position) {
+   public Fragment getItem(int position) {
       return (Fragment)this.fragments.get(position);
    }
 
    // number of pages
    @Override
-   public int a() {
+   public int getCount() {
       return this.fragments.size();
    }
 
    // title of the given page
    @Override
-   public CharSequence a(int position) {
+   public CharSequence getPageTitle(int position) {
       return this.context.getResources().getString(((Number)this.titleResIds.get(position)).intValue());
    }
 
@@ -58,6 +58,6 @@ public final class ObjectiveCategoriesPagerAdapter extends p {
       this.titleResIds = titlesResourcesIds;
       this.fragments = fragmentsList;
       // refresh the pager with the new pages
-      this.b();
+      this.notifyDataSetChanged();
    }
 }

@@ -11,7 +11,7 @@ import com.lanmevik.compexcoach.model.Sport;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<Sport> sports) {
             Intrinsics.checkParameterIsNotNull(sports, "sports");
-            ObjectiveCategoriesViewModel.access$mutableSports$p(ObjectiveCategoriesViewModel.this).a(sports);
+            ObjectiveCategoriesViewModel.access$mutableSports$p(ObjectiveCategoriesViewModel.this).setValue(sports);
          }
       }
       Function1 callback = new SportsCallback();
@@ -85,7 +85,7 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<ObjectiveCategory> objectiveCategories) {
             Intrinsics.checkParameterIsNotNull(objectiveCategories, "objectiveCategories");
-            ObjectiveCategoriesViewModel.access$mutableObjectiveCategories$p(ObjectiveCategoriesViewModel.this).a(objectiveCategories);
+            ObjectiveCategoriesViewModel.access$mutableObjectiveCategories$p(ObjectiveCategoriesViewModel.this).setValue(objectiveCategories);
          }
       }
       Function1 callback = new ObjectiveCategoriesCallback();
@@ -107,11 +107,11 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<BodyZone> bodyZones) {
             Intrinsics.checkParameterIsNotNull(bodyZones, "bodyZones");
-            ObjectiveCategoriesViewModel.access$mutableBodyZones$p(ObjectiveCategoriesViewModel.this).a(bodyZones);
+            ObjectiveCategoriesViewModel.access$mutableBodyZones$p(ObjectiveCategoriesViewModel.this).setValue(bodyZones);
          }
       }
       Function1 callback = new BodyZonesCallback();
-      this.dataService.fetchBodyZones(this.loadedDeviceId(), callback);
+      this.dataService.loadBodyZones(this.loadedDeviceId(), callback);
    }
 
    public final int loadedDeviceId() {

@@ -73,7 +73,7 @@ class ObjectivesFragment : BaseFragment<ObjectivesViewModel>(ObjectivesViewModel
                     }
                     3 -> {
                         (findCachedView(ViewIds.objectiveTextView) as TextView).text = StringResources.lookupTranslation(
-                            (category as BodyZone).labelKey,
+                            (category as BodyZone).name,
                             context!!
                         )
                     }

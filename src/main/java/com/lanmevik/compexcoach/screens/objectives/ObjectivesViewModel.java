@@ -91,25 +91,24 @@ public final class ObjectivesViewModel extends ViewModel {
                     return;
                 }
                 callback = new BodyZoneObjectivesCallback();
-                // Mask 3 sets bits 0 and 1, so the first two arguments take their defaults and the
-                // nulls passed there are never used; the id goes in the third slot.
-                DataService.DataServiceDefaults.loadObjectives(dataService, null, null, categoryId, position, callback, 3, null);
+                // The id goes in the third slot, the body zone; the other filters stay null.
+                dataService.loadObjectives(null, null, categoryId, position, callback);
                 return;
             }
             callback = new CategoryObjectivesCallback();
-            // Mask 6 defaults the second and third arguments; the id goes in the first slot.
-            DataService.DataServiceDefaults.loadObjectives(dataService, categoryId, null, null, position, callback, 6, null);
+            // The id goes in the first slot, the objective category.
+            dataService.loadObjectives(categoryId, null, null, position, callback);
             return;
         }
         callback = new SportObjectivesCallback();
-        // Mask 5 defaults the first and third arguments; the id goes in the second slot.
-        DataService.DataServiceDefaults.loadObjectives(dataService, null, categoryId, null, position, callback, 5, null);
+        // The id goes in the second slot, the sport.
+        dataService.loadObjectives(null, categoryId, null, position, callback);
     }
 
     /**
      * Arity 1 lets DataService call this as a one-argument Kotlin function.
      */
-    private final class BodyZoneCallback extends Lambda implements Function1<BodyZone, Unit> {
+    private final class BodyZoneCallback extends Lambda<Unit> implements Function1<BodyZone, Unit> {
         public BodyZoneCallback() {
             super(1);
         }
@@ -128,7 +127,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    private final class BodyZoneObjectivesCallback extends Lambda implements Function1<List<? extends Objective>, Unit> {
+    private final class BodyZoneObjectivesCallback extends Lambda<Unit> implements Function1<List<? extends Objective>, Unit> {
         public BodyZoneObjectivesCallback() {
             super(1);
         }
@@ -147,7 +146,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    private final class CategoryObjectivesCallback extends Lambda implements Function1<List<? extends Objective>, Unit> {
+    private final class CategoryObjectivesCallback extends Lambda<Unit> implements Function1<List<? extends Objective>, Unit> {
         public CategoryObjectivesCallback() {
             super(1);
         }
@@ -165,7 +164,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    private final class ObjectiveCategoryCallback extends Lambda implements Function1<ObjectiveCategory, Unit> {
+    private final class ObjectiveCategoryCallback extends Lambda<Unit> implements Function1<ObjectiveCategory, Unit> {
         public ObjectiveCategoryCallback() {
             super(1);
         }
@@ -183,7 +182,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    private final class SportCallback extends Lambda implements Function1<Sport, Unit> {
+    private final class SportCallback extends Lambda<Unit> implements Function1<Sport, Unit> {
         public SportCallback() {
             super(1);
         }
@@ -200,7 +199,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    private final class SportObjectivesCallback extends Lambda implements Function1<List<? extends Objective>, Unit> {
+    private final class SportObjectivesCallback extends Lambda<Unit> implements Function1<List<? extends Objective>, Unit> {
         public SportObjectivesCallback() {
             super(1);
         }

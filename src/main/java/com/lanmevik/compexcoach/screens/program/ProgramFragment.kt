@@ -64,22 +64,22 @@ class ProgramFragment : BaseFragment<ProgramViewModel>(ProgramViewModel::class.j
                 )
 
                 (findCachedView(ViewIds.descriptionTextView) as TextView).text = StringResources.lookupTranslation(
-                    program.descriptionKey,
+                    program.description,
                     requireContext()
                 )
 
                 (findCachedView(ViewIds.intensityTextView) as TextView).text = StringResources.lookupTranslation(
-                    program.intensityKey,
+                    program.intensity,
                     requireContext()
                 )
 
                 (findCachedView(ViewIds.effectTextView) as TextView).text = StringResources.lookupTranslation(
-                    program.effectKey,
+                    program.effect,
                     requireContext()
                 )
 
                 (findCachedView(ViewIds.usageTextView) as TextView).text = StringResources.lookupTranslation(
-                    program.usageKey,
+                    program.usage,
                     requireContext()
                 )
 
@@ -102,8 +102,8 @@ class ProgramFragment : BaseFragment<ProgramViewModel>(ProgramViewModel::class.j
                             LayoutInflater.from(context).inflate(R.layout.fragment_program_usage_row, findCachedView(ViewIds.usagesListLayout) as LinearLayout, false)
                         // This relies on device.value, which was non-null when this program load
                         // was requested from the device observer.
-                        usageRow.findViewById<ImageView>(ViewIds.electrodePlacementImageView).setImageResource(usage.placement!!.imageResId(requireContext(), viewModel.device.value!!.isDual, viewModel.device.value!!.channel))
-                        usageRow.findViewById<ImageView>(ViewIds.bodyPositionImageView).setImageResource(usage.position!!.imageResId(requireContext()))
+                        usageRow.findViewById<ImageView>(ViewIds.electrodePlacementImageView).setImageResource(usage.electrodePlacement!!.getImageResource(requireContext(), viewModel.device.value!!.isFavorite, viewModel.device.value!!.getMode()))
+                        usageRow.findViewById<ImageView>(ViewIds.bodyPositionImageView).setImageResource(usage.bodyPosition!!.getImageResource(requireContext()))
                         (findCachedView(ViewIds.usagesListLayout) as LinearLayout)
                             .addView(usageRow, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     }

@@ -112,7 +112,7 @@ public final class ProgramViewModel extends ViewModel {
         dataService.loadProgram(id, new ProgramCallback());
     }
 
-    private final class DeviceCallback extends Lambda implements Function1<Device, Unit> {
+    private final class DeviceCallback extends Lambda<Unit> implements Function1<Device, Unit> {
         public DeviceCallback() {
             super(1);
         }
@@ -129,7 +129,7 @@ public final class ProgramViewModel extends ViewModel {
         }
     }
 
-    private final class ProgramCallback extends Lambda implements Function1<Program, Unit> {
+    private final class ProgramCallback extends Lambda<Unit> implements Function1<Program, Unit> {
         public ProgramCallback() {
             super(1);
         }

@@ -7,12 +7,15 @@ import com.lanmevik.compexcoach.model.ProgramCategory
 import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.screens.programs.ProgramsFragment
-import kotlinx.android.synthetic.main.fragment_program_categories.*
+import android.widget.ListView
+import com.lanmevik.compexcoach.ViewIds
 
 class ProgramCategoriesFragment :
     BaseFragment<ProgramCategoriesViewModel>(ProgramCategoriesViewModel::class.java) {
 
     override val layoutResource = R.layout.fragment_program_categories
+
+    private val listView: ListView get() = requireView().findViewById(ViewIds.listView)
 
     override fun bindValues() {
         viewModel.programCategories.observe(this, Observer { list ->

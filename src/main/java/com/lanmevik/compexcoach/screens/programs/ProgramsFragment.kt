@@ -9,11 +9,14 @@ import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.screens.program.ProgramFragment
 import com.lanmevik.compexcoach.translation.lookupTranslation
-import kotlinx.android.synthetic.main.fragment_programs.*
+import android.widget.ListView
+import com.lanmevik.compexcoach.ViewIds
 
 class ProgramsFragment : BaseFragment<ProgramsViewModel>(ProgramsViewModel::class.java) {
 
     override val layoutResource = R.layout.fragment_programs
+
+    private val listView: ListView get() = requireView().findViewById(ViewIds.listView)
 
     // 0 means "not given". It covers both a missing bundle and a missing key, and load() treats
     // only positive ids as set.

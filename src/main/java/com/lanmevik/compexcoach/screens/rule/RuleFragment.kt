@@ -6,13 +6,19 @@ import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.translation.lookupTranslation
-import kotlinx.android.synthetic.main.fragment_rule.*
+import android.widget.TextView
+import com.lanmevik.compexcoach.ViewIds
 
 class RuleFragment : BaseFragment<RuleViewModel>(RuleViewModel::class.java) {
 
-    companion object
+    companion object {}
 
     override val layoutResource: Int get() = R.layout.fragment_rule
+
+    private val descriptionLayout: View get() = requireView().findViewById(ViewIds.descriptionLayout)
+    private val descriptionTextView: TextView get() = requireView().findViewById(ViewIds.descriptionTextView)
+    private val videoLayout: View get() = requireView().findViewById(ViewIds.videoLayout)
+    private val videoImageView: View get() = requireView().findViewById(ViewIds.videoImageView)
 
     private var ruleId: Int? = null
 

@@ -36,7 +36,7 @@ public final class RuleViewModel extends ViewModel {
         dataService.getRule(id, new Function1<Rule, Unit>() {
             @Override
             public Unit invoke(Rule loadedRule) {
-                mRule.a(loadedRule);
+                mRule.setValue(loadedRule);
                 return Unit.INSTANCE;
             }
         });

@@ -6,11 +6,14 @@ import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.screens.rule.RuleFragment
-import kotlinx.android.synthetic.main.fragment_rules.*
+import android.widget.ListView
+import com.lanmevik.compexcoach.ViewIds
 
 class RulesFragment : BaseFragment<RulesViewModel>(RulesViewModel::class.java) {
 
     override val layoutResource: Int get() = R.layout.fragment_rules
+
+    private val listView: ListView get() = requireView().findViewById(ViewIds.listView)
 
     override fun bindValues() {
         super.bindValues()

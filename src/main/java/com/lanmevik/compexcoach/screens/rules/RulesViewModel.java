@@ -42,7 +42,7 @@ public final class RulesViewModel extends ViewModel {
         dataService.getRules(saveService.getPosition(), new Function1<List<Rule>, Unit>() {
             @Override
             public Unit invoke(List<Rule> loadedRules) {
-                mRules.a(loadedRules);
+                mRules.setValue(loadedRules);
                 return Unit.INSTANCE;
             }
         });

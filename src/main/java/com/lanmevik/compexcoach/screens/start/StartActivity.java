@@ -10,7 +10,7 @@ import com.lanmevik.compexcoach.screens.country.CountrySelectionActivity;
 import com.lanmevik.compexcoach.screens.devices.DevicesActivity;
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 
 @Metadata(

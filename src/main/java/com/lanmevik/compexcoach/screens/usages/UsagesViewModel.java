@@ -10,7 +10,7 @@ import com.lanmevik.compexcoach.model.Usage;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class UsagesViewModel extends ViewModel {
       if (currentDevice != null) {
          return currentDevice;
       } else {
-         Intrinsics.e("device");
+         Intrinsics.throwUninitializedPropertyAccessException("device");
          throw null;
       }
    }
@@ -87,7 +87,7 @@ public final class UsagesViewModel extends ViewModel {
                }
             }
 
-            usagesData.a(filteredUsages);
+            usagesData.setValue(filteredUsages);
             return Unit.INSTANCE;
          }
       });

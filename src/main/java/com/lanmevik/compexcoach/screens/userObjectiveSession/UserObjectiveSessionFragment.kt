@@ -100,8 +100,8 @@ class UserObjectiveSessionFragment : BaseFragment<UserObjectiveSessionViewModel>
             val objectiveDay = userObjectiveSession.objectiveDay!!
             // sessionUsages must be non-null even when empty. An empty list falls back to the
             // program's usages, and a missing program gives an empty list.
-            var sessionUsages = objectiveDay.sessionUsages!!
-            if (sessionUsages.isEmpty()) sessionUsages = objectiveDay.program?.sessionUsages.orEmpty()
+            var sessionUsages = objectiveDay.usages!!
+            if (sessionUsages.isEmpty()) sessionUsages = objectiveDay.program?.usages.orEmpty()
 
             (activity as MainActivity).setToolbarTitle(userObjectiveSession.objectiveName.lookupTranslation(requireContext()))
             view?.findViewById<TextView>(ViewIds.dateTextView)!!.text =
@@ -110,7 +110,7 @@ class UserObjectiveSessionFragment : BaseFragment<UserObjectiveSessionViewModel>
             // A finished session hides the done button and shows each result line only when its
             // value is non-null. An unfinished session shows the button and hides the information
             // card.
-            if (userObjectiveSession.done) {
+            if (userObjectiveSession.isDone) {
                 view!!.findViewById<MaterialButton>(ViewIds.objectiveSessionDoneButton).visibility = View.GONE
 
                 if (userObjectiveSession.maxIntensity != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.lanmevik.compexcoach.R;
 import com.lanmevik.compexcoach.util.ProgramRules;
 import com.lanmevik.compexcoach.util.SingleLiveEvent;
-import com.lanmevik.compexcoach.managers.UserPreferences;
+import com.lanmevik.compexcoach.preferences.UserSettings;
 import com.lanmevik.compexcoach.model.Device;
 import com.lanmevik.compexcoach.model.ObjectiveDay;
 import com.lanmevik.compexcoach.model.Program;
@@ -16,7 +16,7 @@ import com.lanmevik.compexcoach.model.UserObjectiveSession;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import java.util.NoSuchElementException;
 )
 public final class UserObjectiveSessionViewModel extends ViewModel {
    private final DataService dataService;
-   private final UserPreferences userPreferences;
+   private final UserSettings userPreferences;
    private final SaveService saveService;
    private final int leftIconResId;
    private final MutableLiveData<Device> mDevice;
@@ -47,7 +47,7 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
    private final LiveData<Boolean> showMoreUsageButton;
    private final SingleLiveEvent<Unit> navigateToUserObjectiveSessionEditionFragment;
 
-   public UserObjectiveSessionViewModel(DataService dataService, UserPreferences userPreferences, SaveService saveService) {
+   public UserObjectiveSessionViewModel(DataService dataService, UserSettings userPreferences, SaveService saveService) {
       this.dataService = dataService;
       this.userPreferences = userPreferences;
       this.saveService = saveService;
@@ -89,7 +89,7 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
             while (iterator.hasNext()) {
                UserObjectiveSession session = iterator.next();
                if (session.getId() == userObjectiveSessionId) {
-                  sessionData.a(session);
+                  sessionData.setValue(session);
                   return;
                }
             }
@@ -128,10 +128,10 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
    }
 
    public final void loadDevice() {
-      this.dataService.loadDevice(this.userPreferences.getFontSize(), new Function1<Device, Unit>() {
+      this.dataService.loadDevice(this.saveService.getPosition(), new Function1<Device, Unit>() {
          @Override
          public Unit invoke(Device device) {
-            UserObjectiveSessionViewModel.access$getMDevice$p(UserObjectiveSessionViewModel.this).a(device);
+            UserObjectiveSessionViewModel.access$getMDevice$p(UserObjectiveSessionViewModel.this).setValue(device);
             return Unit.INSTANCE;
          }
       });
@@ -141,7 +141,7 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
       DataService service = this.dataService;
       UserObjectiveSession currentSession = this.userObjectiveSession.getValue();
       if (currentSession == null) {
-         Intrinsics.b();
+         Intrinsics.throwNpe();
          throw null;
       } else {
          service.loadObjectiveDay(currentSession.getObjectiveDayId(), new Function1<ObjectiveDay, Unit>() {
@@ -149,21 +149,21 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
             public Unit invoke(ObjectiveDay objectiveDay) {
                Collection<?> dayUsages = objectiveDay.getUsages();
                if (dayUsages == null) {
-                  Intrinsics.b();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
                boolean showMore = true;
                if (!dayUsages.isEmpty()) {
-                  UserObjectiveSessionViewModel.access$getMShowTwoUsages$p(UserObjectiveSessionViewModel.this).a(false);
+                  UserObjectiveSessionViewModel.access$getMShowTwoUsages$p(UserObjectiveSessionViewModel.this).setValue(false);
                   MutableLiveData showMoreData = UserObjectiveSessionViewModel.access$getMShowMoreUsageButton$p(UserObjectiveSessionViewModel.this);
                   Collection<?> currentDayUsages = objectiveDay.getUsages();
                   if (currentDayUsages == null) {
-                     Intrinsics.b();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
 
-                  showMoreData.a(currentDayUsages.size() <= 1 ? false : showMore);
+                  showMoreData.setValue(currentDayUsages.size() <= 1 ? false : showMore);
                } else {
                   // Without usages on the day, the flags come from the day's program.
                   Program program = objectiveDay.getProgram();
@@ -171,22 +171,22 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
                      MutableLiveData showTwoData = UserObjectiveSessionViewModel.access$getMShowTwoUsages$p(UserObjectiveSessionViewModel.this);
                      Device currentDevice = UserObjectiveSessionViewModel.this.getDevice().getValue();
                      if (currentDevice == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                      }
 
-                     showTwoData.a(ProgramRules.isRestricted(currentDevice, program));
+                     showTwoData.setValue(ProgramRules.isRestricted(currentDevice, program));
                      MutableLiveData showMoreData = UserObjectiveSessionViewModel.access$getMShowMoreUsageButton$p(UserObjectiveSessionViewModel.this);
                      Collection<?> programUsages = program.getUsages();
                      if (programUsages == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                      }
 
                      if (programUsages.size() > 1) {
                         Device deviceValue = UserObjectiveSessionViewModel.this.getDevice().getValue();
                         if (deviceValue == null) {
-                           Intrinsics.b();
+                           Intrinsics.throwNpe();
                            throw null;
                         }
 
@@ -197,17 +197,17 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
                         showMore = false;
                      }
 
-                     showMoreData.a(showMore);
+                     showMoreData.setValue(showMore);
                   }
                }
 
                UserObjectiveSession session = UserObjectiveSessionViewModel.this.getUserObjectiveSession().getValue();
                if (session == null) {
-                  Intrinsics.b();
+                  Intrinsics.throwNpe();
                   throw null;
                } else {
                   session.setObjectiveDay(objectiveDay);
-                  UserObjectiveSessionViewModel.access$getMObjectiveDay$p(UserObjectiveSessionViewModel.this).a(objectiveDay);
+                  UserObjectiveSessionViewModel.access$getMObjectiveDay$p(UserObjectiveSessionViewModel.this).setValue(objectiveDay);
                }
                return Unit.INSTANCE;
             }

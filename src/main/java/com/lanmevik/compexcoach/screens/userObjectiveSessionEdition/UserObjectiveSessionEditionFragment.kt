@@ -33,11 +33,11 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
             viewModel.onObjectiveSessionDoneButtonClick(
                 userObjectiveId!!,
                 userObjectiveSessionId!!,
-                max = requireView().findViewById<TextInputLayout>(ViewIds.maxTextInputLayout).editText?.text.toString()
+                requireView().findViewById<TextInputLayout>(ViewIds.maxTextInputLayout).editText?.text.toString()
                     .toIntOrNull(),
-                average = requireView().findViewById<TextInputLayout>(ViewIds.avgTextInputLayout).editText?.text.toString()
+                requireView().findViewById<TextInputLayout>(ViewIds.avgTextInputLayout).editText?.text.toString()
                     .toIntOrNull(),
-                comment = requireView().findViewById<TextInputLayout>(ViewIds.commentTextInputLayout).editText?.text.toString()
+                requireView().findViewById<TextInputLayout>(ViewIds.commentTextInputLayout).editText?.text.toString()
             )
         }
     }
@@ -52,9 +52,9 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
         viewModel.navigateToUserObjectiveSessionsFragment.observe(this) {
             val navigateToFragment = UserObjectiveSessionsFragment()
             val bundle = Bundle()
-            // Assumes objectiveDay was set by loadObjectiveDay before this event fires, otherwise
-            // the !! throws. The key must match the one read by the sessions screen.
-            bundle.putInt("user_objective_id", viewModel.objectiveDay.value!!.id)
+            // Assumes userObjective was set by loadUserObjectiveSession before this event fires,
+            // otherwise the !! throws. The key must match the one read by the sessions screen.
+            bundle.putInt("user_objective_id", viewModel.userObjective.value!!.id)
             navigateToFragment.arguments = bundle
             (activity as MainActivity).clearBackStack(2)
             (activity as MainActivity).navigateToFragment(navigateToFragment, false)
@@ -66,15 +66,15 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
 
             // The session id serves as the alarm request code here. The session-completion check
             // runs only after the cancel.
-            AlarmScheduler.cancelAlarm(requestCode = userObjectiveSessionId!!, activity = activity as MainActivity)
+            AlarmScheduler.cancelAlarm(sessionId = userObjectiveSessionId!!, activity = activity as MainActivity)
 
-            viewModel.navigateIfAllSessionsDone()
+            viewModel.onNotificationRemoved()
         }
 
-        // Each emission reloads the session and refills the fields, showing an empty string for
-        // null values.
-        viewModel.userObjective.observe(this) {
-            viewModel.loadUserObjectiveSession()
+        // Each emission reloads the objective day and refills the fields, showing an empty string
+        // for null values.
+        viewModel.userObjectiveSession.observe(this) {
+            viewModel.loadObjectiveDay()
 
             requireView().findViewById<TextInputLayout>(ViewIds.maxTextInputLayout)
                 .findViewById<TextInputEditText>(ViewIds.maxIntensityTextField).setText(
@@ -135,7 +135,7 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
         if (userObjectiveId == null || userObjectiveSessionId == null)
             throw NullPointerException("User objective id and user objective session id should not be null")
 
-        viewModel.loadObjectiveDay(userObjectiveId!!, userObjectiveSessionId!!)
+        viewModel.loadUserObjectiveSession(userObjectiveId!!, userObjectiveSessionId!!)
     }
 
     override fun onDestroyView() {

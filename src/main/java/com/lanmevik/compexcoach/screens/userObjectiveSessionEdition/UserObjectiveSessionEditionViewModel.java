@@ -13,7 +13,7 @@ import com.lanmevik.compexcoach.model.UserObjectiveSession;
 import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
    }
 
    public final void loadObjectiveDay() {
-      this.mObjectiveDay.a(this.userObjectiveSession.getValue().getObjectiveDay());
+      this.mObjectiveDay.setValue(this.userObjectiveSession.getValue().getObjectiveDay());
       this.refreshCustomFieldVisibility();
    }
 
@@ -96,7 +96,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
          objective = objectives.next();
       } while (objective.getId() != userObjectiveId);
 
-      this.mUserObjective.a(objective);
+      this.mUserObjective.setValue(objective);
 
       Iterator<UserObjectiveSession> sessions = objective.getSessions().iterator();
       UserObjectiveSession session;
@@ -107,9 +107,9 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
          session = sessions.next();
       } while (session.getId() != userObjectiveSessionId);
 
-      this.mUserObjectiveSession.a(session);
+      this.mUserObjectiveSession.setValue(session);
       this.dataService.loadDevice(this.saveService.getPosition(), it -> {
-         this.mDevice.a(it);
+         this.mDevice.setValue(it);
          this.refreshCustomFieldVisibility();
          return Unit.INSTANCE;
       });
@@ -120,8 +120,8 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
       if (this.mDevice.getValue() != null) {
          Device device = this.mDevice.getValue();
          if (!device.supportsCustomFields()) {
-            this.mCustomFieldAvgVisible.a(false);
-            this.mCustomFieldMaxVisible.a(false);
+            this.mCustomFieldAvgVisible.setValue(false);
+            this.mCustomFieldMaxVisible.setValue(false);
             return;
          }
       }
@@ -130,12 +130,12 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
          return;
       }
 
-      this.mCustomFieldAvgVisible.a(this.mObjectiveDay.getValue().hasCustomFieldAvg());
-      this.mCustomFieldMaxVisible.a(this.mObjectiveDay.getValue().hasCustomFieldMax());
+      this.mCustomFieldAvgVisible.setValue(this.mObjectiveDay.getValue().hasCustomFieldAvg());
+      this.mCustomFieldMaxVisible.setValue(this.mObjectiveDay.getValue().hasCustomFieldMax());
    }
 
    public final void onObjectiveSessionDoneButtonClick(int userObjectiveId, int userObjectiveSessionId, Integer max, Integer avg, String comment) {
-      this.mLoading.a(true);
+      this.mLoading.setValue(true);
       List<UserObjective> objectives = this.saveService.getItems();
       for (UserObjective objective : objectives) {
          if (objective.getId() == userObjectiveId) {
@@ -152,7 +152,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
                   }
 
                   this.saveService.setItems(objectives);
-                  this.mLoading.a(false);
+                  this.mLoading.setValue(false);
                   this.removeNotification.call();
                   return;
                }

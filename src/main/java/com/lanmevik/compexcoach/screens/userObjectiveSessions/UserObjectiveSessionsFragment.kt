@@ -13,6 +13,7 @@ import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.model.UserObjectiveSession
 import com.lanmevik.compexcoach.notification.AlarmScheduler
 import com.lanmevik.compexcoach.screens.base.BaseFragment
+import com.lanmevik.compexcoach.screens.base.displayPopup
 import com.lanmevik.compexcoach.screens.main.MainActivity
 import com.lanmevik.compexcoach.screens.sharing.SharingActivity
 import com.lanmevik.compexcoach.screens.userObjectiveSession.UserObjectiveSessionFragment
@@ -112,7 +113,7 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
         viewModel.deleteSession()
     }
 
-    override fun observeViewModel() {
+    override fun bindValues() {
         viewModel.backEvent.observe(this) {
             (activity as MainActivity).displayPopup(
                 resources.getString(R.string.user_objective_sessions_delete_objective_popup_title),
@@ -137,7 +138,7 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
         viewModel.program.observe(this) {
             (activity as MainActivity).setToolbarTitle(
                 StringResources.lookupTranslation(
-                    viewModel.selectedGroup.value!!.objective!!.name,
+                    viewModel.selectedGroup.value!!.objective!!.titleKey,
                     requireContext()
                 )
             )
@@ -184,8 +185,8 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
         }
     }
 
-    override fun setupActivityUi() {
-        super.setupActivityUi()
+    override fun load() {
+        super.load()
         (activity as MainActivity).setToolbarLeftIcon(viewModel.backIconRes)
         (activity as MainActivity).setToolbarLeftIconClickListener {
             (activity as MainActivity).navigateBack()

@@ -127,7 +127,7 @@ class UserObjectivesAdapter(
 
         fun setup(userObjective: UserObjective) {
             // The objective must be set; a null one throws here.
-            mView.findViewById<TextView>(ViewIds.nameTextView).text = StringResources.lookupTranslation(userObjective.objective!!.name, context)
+            mView.findViewById<TextView>(ViewIds.nameTextView).text = StringResources.lookupTranslation(userObjective.objective!!.titleKey, context)
 
             // Set on every bind, so a recycled row always reports the objective it currently
             // shows.

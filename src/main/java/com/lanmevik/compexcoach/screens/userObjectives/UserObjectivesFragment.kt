@@ -35,13 +35,13 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
         val addObjectiveButton = requireView().findViewById<MaterialButton>(ViewIds.addObjectiveButton)
         // Matches the toolbar's right icon, which calls the same view model action when objectives
         // exist.
-        addObjectiveButton.setOnClickListener { v -> viewModel.onAddObjectiveClicked() }
+        addObjectiveButton.setOnClickListener { v -> viewModel.onAddObjectiveButtonClick() }
     }
 
     override fun bindValues() {
         super.bindValues()
 
-        viewModel.openCategories.observe(this, Observer<Unit> {
+        viewModel.navigateToObjectiveCategoriesFragment.observe(this, Observer<Unit> {
             val objectiveCategoriesFragment = ObjectiveCategoriesFragment()
             // Assumes the host activity is MainActivity; any other host fails the cast.
             val mainActivity = activity as MainActivity
@@ -49,7 +49,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
             mainActivity.navigateToFragment(objectiveCategoriesFragment)
         })
 
-        viewModel.noObjectiveLayoutVisible.observe(this, Observer<Boolean> {
+        viewModel.showNoUserObjectives.observe(this, Observer<Boolean> {
             // Null values are ignored and leave the layout's visibility unchanged.
             it?.let{ visible ->
                 val noObjectiveLayout = requireView().findViewById<LinearLayout>(ViewIds.noObjectiveLayout)
@@ -60,7 +60,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
         /* Each time the user objectives change, the view model is notified.
          */
         viewModel.userObjectives.observe(this, Observer<List<UserObjective>> {
-            viewModel.onObjectivesChanged()
+            viewModel.loadObjectives()
         })
 
         /* When the objectives change, the toolbar and the list are rebuilt
@@ -72,10 +72,10 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
             // an objective; with none, its click does nothing.
             viewModel.userObjectives.value?.let { userObjectives ->
                 if (userObjectives.size > 0) {
-                    (activity as MainActivity).setToolbarRightIcon(viewModel.toolbarRightIcon)
-                    (activity as MainActivity).setToolbarRightIconClickListener { _ -> viewModel.onAddObjectiveClicked() }
+                    (activity as MainActivity).setToolbarRightIcon(viewModel.rightIconResId)
+                    (activity as MainActivity).setToolbarRightIconClickListener { _ -> viewModel.onAddObjectiveButtonClick() }
                 } else {
-                    (activity as MainActivity).setToolbarLeftIcon()
+                    (activity as MainActivity).setToolbarRightIcon(android.R.color.transparent)
                     (activity as MainActivity).setToolbarRightIconClickListener { _ -> }
                 }
 
@@ -90,7 +90,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
             }
         })
 
-        viewModel.chartsHidden.observe(this, Observer<Boolean> {
+        viewModel.hideCharts.observe(this, Observer<Boolean> {
             val listView = requireView().findViewById<ListView>(ViewIds.listView)
             // Before the list has an adapter of this type, the cast yields null and the hidden
             // state is not applied.
@@ -98,7 +98,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
             userObjectivesAdapter?.setChartsHidden(it)
         })
 
-        viewModel.showNewsletterPopup.observe(this, Observer<Unit> {
+        viewModel.mShowNewsletterPopup.observe(this, Observer<Unit> {
             val activity = activity as MainActivity
             val context = activity.baseContext
             val url = context.resources.getString(R.string.newsletter_popup_url)
@@ -116,7 +116,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
                 {
                     // The answer is recorded before the URL check, so accepting counts even when
                     // the URL is not opened. The later-button leaves it unrecorded.
-                    viewModel.onNewsletterAnswered()
+                    viewModel.neverShowNewsletterOfferAgain()
                     // Only URLs starting with "http" (which also covers "https") are opened with a
                     // view intent; anything else is logged and nothing is opened.
                     if (url.startsWith("http")) {
@@ -124,22 +124,22 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
                         openURL.data = Uri.parse(url)
                         activity.startActivity(openURL)
                     } else {
-                        m.a.a.a("URLs should start with http to be properly open by Intent call")
+                        timber.log.Timber.e("URLs should start with http to be properly open by Intent call")
                     }
                 },
                 reminderMessage,
                 {},
                 declineMessage,
-                { viewModel.onNewsletterAnswered() }
+                { viewModel.neverShowNewsletterOfferAgain() }
             )
         })
     }
 
     override fun load() {
         super.load()
-        (activity as MainActivity).setToolbarTitleResId(viewModel.toolbarTitleResId)
-        (activity as MainActivity).setToolbarLeftIcon(viewModel.toolbarLeftIcon)
-        viewModel.load()
+        (activity as MainActivity).setToolbarTitleResId(viewModel.titleResId)
+        (activity as MainActivity).setToolbarLeftIcon(viewModel.leftIconResId)
+        viewModel.loadUserObjectives()
     }
 
     // <editor-fold defaultstate="collapsed" desc="Cliks">

@@ -5,7 +5,7 @@ import com.lanmevik.compexcoach.model.Objective;
 import com.lanmevik.compexcoach.model.UserObjective;
 import com.lanmevik.compexcoach.data.DataService;
 
-import kotlin.Metadata;
+import com.lanmevik.compexcoach.Metadata;
 import kotlin.Unit;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     private final com.lanmevik.compexcoach.data.DataService dataService;
     private final com.lanmevik.compexcoach.services.SaveService saveService;
     @org.jetbrains.annotations.NotNull
-    private final com.lanmevik.compexcoach.managers.UserPreferences userPreferences;
+    private final com.lanmevik.compexcoach.preferences.UserSettings userPreferences;
     private final int leftIconResId = com.lanmevik.compexcoach.R.drawable.ic_top_navigation_home;
     private final int titleResId = com.lanmevik.compexcoach.R.string.user_objectives_title;
     private final int rightIconResId = com.lanmevik.compexcoach.R.drawable.ic_plus_circle_white;
@@ -60,7 +60,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     public UserObjectivesViewModel(@org.jetbrains.annotations.NotNull
     com.lanmevik.compexcoach.data.DataService dataService, @org.jetbrains.annotations.NotNull
     com.lanmevik.compexcoach.services.SaveService saveService, @org.jetbrains.annotations.NotNull
-    com.lanmevik.compexcoach.managers.UserPreferences userPreferences) {
+    com.lanmevik.compexcoach.preferences.UserSettings userPreferences) {
         super();
         this.dataService = dataService;
         this.saveService = saveService;
@@ -131,7 +131,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     }
     
     public final void loadObjectives() {
-        DataService.DefaultImpls.getObjectives$default(dataService, null, null, null, saveService.getUserId(), loadedObjectives -> {
+        dataService.loadObjectives(null, null, null, saveService.getUserId(), loadedObjectives -> {
             List<UserObjective> currentUserObjectives = getUserObjectives().getValue();
             // Attach to each user objective the loaded objective with the same id.
             for (UserObjective userObjective : currentUserObjectives) {
@@ -148,7 +148,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
             }
             mObjectives.setValue(loadedObjectives);
             return Unit.INSTANCE;
-        }, 7, null);
+        });
     }
     
     public final void loadUserObjectives() {
@@ -164,7 +164,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
         }
         List<UserObjective> current = mUserObjectives.getValue();
         userObjectiveCount = current != null ? current.size() : 0;
-        dataService.getDevice(saveService.getUserId(), (Device device) -> {
+        dataService.loadDevice(saveService.getUserId(), (Device device) -> {
             mHideCharts.setValue(!device.hasCharts());
             return Unit.INSTANCE;
         });

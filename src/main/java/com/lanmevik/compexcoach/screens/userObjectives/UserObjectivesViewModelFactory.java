@@ -10,12 +10,12 @@ public final class UserObjectivesViewModelFactory implements dagger.internal.Fac
     /**
      * Supplies the constructor's userPreferences parameter despite its different name.
      */
-    private final javax.inject.Provider<com.lanmevik.compexcoach.managers.UserPreferences> userSettingsProvider;
+    private final javax.inject.Provider<com.lanmevik.compexcoach.preferences.UserSettings> userSettingsProvider;
     
     public UserObjectivesViewModelFactory(@org.jetbrains.annotations.NotNull
     javax.inject.Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider, @org.jetbrains.annotations.NotNull
     javax.inject.Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider, @org.jetbrains.annotations.NotNull
-    javax.inject.Provider<com.lanmevik.compexcoach.managers.UserPreferences> userSettingsProvider) {
+    javax.inject.Provider<com.lanmevik.compexcoach.preferences.UserSettings> userSettingsProvider) {
         super();
         this.dataServiceProvider = dataServiceProvider;
         this.saveServiceProvider = saveServiceProvider;
@@ -34,7 +34,7 @@ public final class UserObjectivesViewModelFactory implements dagger.internal.Fac
     public static final com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesViewModel newInstance(@org.jetbrains.annotations.NotNull()
     com.lanmevik.compexcoach.data.DataService dataService, @org.jetbrains.annotations.NotNull()
     com.lanmevik.compexcoach.services.SaveService saveService, @org.jetbrains.annotations.NotNull()
-    com.lanmevik.compexcoach.managers.UserPreferences userSettings) {
+    com.lanmevik.compexcoach.preferences.UserSettings userSettings) {
         // Arguments must stay in the constructor's order: data service, save service, then user
         // preferences.
         return new com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesViewModel(dataService, saveService, userSettings);
@@ -44,7 +44,7 @@ public final class UserObjectivesViewModelFactory implements dagger.internal.Fac
     public static final com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesViewModelFactory create(@org.jetbrains.annotations.NotNull()
     javax.inject.Provider<com.lanmevik.compexcoach.data.DataService> dataServiceProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<com.lanmevik.compexcoach.services.SaveService> saveServiceProvider, @org.jetbrains.annotations.NotNull()
-    javax.inject.Provider<com.lanmevik.compexcoach.managers.UserPreferences> userSettingsProvider) {
+    javax.inject.Provider<com.lanmevik.compexcoach.preferences.UserSettings> userSettingsProvider) {
         // Only stores the providers; nothing is read from them until get() runs.
         return new com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesViewModelFactory(dataServiceProvider, saveServiceProvider, userSettingsProvider);
     }
