@@ -1,0 +1,22 @@
+package com.lanmevik.compexcoach.notification
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.lanmevik.compexcoach.services.SaveService
+import dagger.android.AndroidInjection
+
+/**
+ * Alarms do not survive a reboot: once the device has booted, the reminders of every saved user
+ * objective are scheduled again.
+ */
+class RebootReceiver : BroadcastReceiver() {
+
+    lateinit var scheduler: SaveService
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
+        AndroidInjection.inject(this, context)
+        scheduler.items.forEach { AlarmScheduler.scheduleReminders(context, it) }
+    }
+}
