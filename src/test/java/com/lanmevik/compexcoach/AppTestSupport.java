@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.lanmevik.compexcoach.screens.main.MainActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -27,6 +31,36 @@ import java.util.List;
 final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /**
+     * The state a user leaves behind after onboarding: a country of the given programme and a
+     * device, saved where the app keeps them.
+     */
+    static void saveOnboarding(boolean unitedStatesProgram, int deviceId) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("countrySaved", true)
+                .putBoolean("useUnitedStatesProgram", unitedStatesProgram)
+                .putInt("deviceId", deviceId)
+                .commit();
+    }
+
+    /** Opens the main screen on its first tab, as StartActivity does once a device is saved. */
+    static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Taps a bottom navigation tab of the main screen. */
+    static void tapTab(MainActivity main, int tabId) {
+        main.findViewById(tabId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fragment shown in the main screen's container. */
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.container);
     }
 
     /** Starts each activity of this app that the given one opened, in turn, and returns the last. */
