@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.ViewIds
 import com.lanmevik.compexcoach.model.ObjectiveCategory
 import com.lanmevik.compexcoach.model.Sport
-import com.lanmevik.compexcoach.translation.StringResources
+import com.lanmevik.compexcoach.screens.base.TextRowsAdapter
 
 /**
  * A tab listing sports or objective categories by translated name. The rows given to setup are
@@ -45,8 +44,6 @@ class ObjectiveCategoriesListFragment : Fragment() {
 
     private fun fillList() {
         val listView = requireView().findViewById<ListView>(ViewIds.listView)
-        // The row layout's root is a TextView, which ArrayAdapter fills with each name.
-        listView.adapter = ArrayAdapter(requireContext(), R.layout.list_text_row, rows.map { StringResources.lookupTranslation(it.first, requireContext()) })
-        listView.setOnItemClickListener { _, _, position, _ -> rows[position].second() }
+        listView.adapter = TextRowsAdapter(requireContext(), rows, { it.first }, { it.second() })
     }
 }

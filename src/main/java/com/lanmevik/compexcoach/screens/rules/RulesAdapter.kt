@@ -1,41 +1,8 @@
 package com.lanmevik.compexcoach.screens.rules
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.BaseAdapter
-import android.widget.TextView
-import com.lanmevik.compexcoach.R
 import com.lanmevik.compexcoach.model.Rule
-import com.lanmevik.compexcoach.translation.StringResources
+import com.lanmevik.compexcoach.screens.base.TextRowsAdapter
 
-class RulesAdapter(
-    private val context: Context,
-    private val dataList: List<Rule>,
-    private val listener: (Rule) -> Unit
-) : BaseAdapter() {
-
-    override fun getCount(): Int {
-        return dataList.size
-    }
-
-    override fun getItem(position: Int): Rule {
-        return dataList[position]
-    }
-
-    override fun getItemId(position: Int): Long {
-        return position.toLong()
-    }
-
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val item = getItem(position)
-        // The row layout's root is the name TextView; a recycled row gets its text and tap again.
-        val rowView = (convertView ?: LayoutInflater.from(context).inflate(R.layout.list_text_row, parent, false)) as TextView
-
-        rowView.text = StringResources.lookupTranslation(item.title, context)
-        rowView.setOnClickListener { listener(item) }
-
-        return rowView
-    }
-}
+class RulesAdapter(context: Context, dataList: List<Rule>, listener: (Rule) -> Unit) :
+    TextRowsAdapter<Rule>(context, dataList, { it.title }, listener)
