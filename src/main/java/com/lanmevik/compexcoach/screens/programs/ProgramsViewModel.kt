@@ -59,7 +59,7 @@ class ProgramsViewModel @Inject constructor(
     fun loadProgramsByElectrodePlacementId(electrodePlacementId: Int) {
         // Replaces the whole list, unlike addProgramsByElectrodePlacementId, which appends.
         dataService.loadPrograms(electrodePlacementId = electrodePlacementId, position = saveService.position) { programs ->
-            mPrograms.postValue(programs)
+            mPrograms.value = programs
         }
     }
 
