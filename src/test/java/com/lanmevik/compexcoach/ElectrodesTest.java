@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -33,7 +31,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 /** J7: the Electrodes tab, from a tap on the body to the programs of a placement. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ElectrodesTest {
 
     @Test
@@ -109,7 +107,6 @@ public class ElectrodesTest {
 
     private static void assertImage(String drawableName, ImageView view) {
         int id = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
-        Bitmap expected = ((BitmapDrawable) view.getResources().getDrawable(id, null)).getBitmap();
-        assertTrue(drawableName, ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(expected));
+        assertEquals(drawableName, id, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 }

@@ -7,9 +7,8 @@ import static com.lanmevik.compexcoach.AppTestSupport.tapTab;
 import static com.lanmevik.compexcoach.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,7 +31,7 @@ import java.util.Arrays;
 
 /** J6: the Programs tab, from the device's categories to a program's placements. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ProgramsTest {
 
     @Test
@@ -72,6 +71,11 @@ public class ProgramsTest {
         assertRowImages(usages.getChildAt(0), "electrode_pectorals_alt", "body_position_lying");
         assertRowImages(usages.getChildAt(1), "electrode_biceps_alt", "body_position_sitting");
         assertRowImages(usages.getChildAt(2), "electrode_abdominals_alt", "body_position_lying");
+
+        main.findViewById(ViewIds.leftIconImageView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof ProgramFragment);
+        assertEquals("Resistance", title(main));
     }
 
     @Test
@@ -150,7 +154,6 @@ public class ProgramsTest {
 
     private static void assertImage(String drawableName, ImageView view) {
         int id = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
-        Bitmap expected = ((BitmapDrawable) view.getResources().getDrawable(id, null)).getBitmap();
-        assertTrue(drawableName, ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(expected));
+        assertEquals(drawableName, id, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 }
