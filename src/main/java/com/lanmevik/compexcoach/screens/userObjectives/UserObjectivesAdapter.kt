@@ -40,7 +40,8 @@ class UserObjectivesAdapter(
         private fun registerShareButton() {
             mView.findViewById<ImageView>(ViewIds.shareGraphImageView).setColorFilter(ContextCompat.getColor(context, R.color.green))
             mView.findViewById<ImageView>(ViewIds.shareGraphImageView).setOnClickListener {
-                val chartView = mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager).getChildAt(currentSelectedPage)
+                // The pager's only child is its RecyclerView; the page on screen is found there.
+                val chartView = (mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager).getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(currentSelectedPage)!!
 
                 val chart = chartView.findViewById<LineChart>(ViewIds.sessionDataChart)
 
