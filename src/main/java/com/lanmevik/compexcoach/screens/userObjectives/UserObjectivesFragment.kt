@@ -158,6 +158,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
         // A fixed name means every share writes to the same file.
         val outputFileName = "workload_score_graph.png"
         val sharingFile = ShareImages.getSharingFile(requireContext(), outputFileName)
+        sharingFile.parentFile.mkdirs()
         ShareImages.saveBitmap(bitmap, sharingFile)
 
         // The same file name is passed here and to getSharingFile, so the URI refers to the bitmap
