@@ -10,7 +10,6 @@ import com.lanmevik.compexcoach.ViewIds
 import com.lanmevik.compexcoach.notification.AlarmScheduler
 import com.lanmevik.compexcoach.screens.base.BaseFragment
 import com.lanmevik.compexcoach.screens.main.MainActivity
-import com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesFragment
 import com.lanmevik.compexcoach.translation.lookupTranslation
 import com.google.android.material.button.MaterialButton
 import java.util.Calendar
@@ -50,9 +49,8 @@ class ObjectiveFragment: BaseFragment<ObjectiveViewModel>(ObjectiveViewModel::cl
             // This assumes the fragment is hosted by MainActivity. The cast throws otherwise.
             val mainActivity = activity as MainActivity
             mainActivity.displaySnackBar(R.string.objective_detail_objective_created)
-            // The back stack is cleared before showing UserObjectivesFragment.
+            // Clearing the back stack returns to the objectives list, which reloads as it resumes.
             mainActivity.clearBackStack()
-            mainActivity.navigateToFragment(UserObjectivesFragment(), false)
         }
 
         viewModel.objective.observe(this) {
