@@ -45,8 +45,10 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
 
     override fun bindValues() {
         viewModel.navigateToUserObjectivesFragment.observe(this) {
-            (activity as MainActivity).clearBackStack()
-            (activity as MainActivity).navigateToFragment(UserObjectivesFragment(), false)
+            // Clearing the back stack removes this fragment, so the activity is kept first.
+            val mainActivity = activity as MainActivity
+            mainActivity.clearBackStack()
+            mainActivity.navigateToFragment(UserObjectivesFragment(), false)
         }
 
         viewModel.navigateToUserObjectiveSessionsFragment.observe(this) {
@@ -56,8 +58,9 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
             // otherwise the !! throws. The key must match the one read by the sessions screen.
             bundle.putInt("user_objective_id", viewModel.userObjective.value!!.id)
             navigateToFragment.arguments = bundle
-            (activity as MainActivity).clearBackStack(2)
-            (activity as MainActivity).navigateToFragment(navigateToFragment, false)
+            val mainActivity = activity as MainActivity
+            mainActivity.clearBackStack(2)
+            mainActivity.navigateToFragment(navigateToFragment, false)
         }
 
         viewModel.removeNotification.observe(this) {
