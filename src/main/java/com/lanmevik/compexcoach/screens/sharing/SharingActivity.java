@@ -2,6 +2,7 @@ package com.lanmevik.compexcoach.screens.sharing;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.lanmevik.compexcoach.screens.base.BaseActivity;
 import com.lanmevik.compexcoach.util.ShareImages;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the cropped image ("image_uri_key") with the session's title ("sharing_title_key") and,
@@ -39,7 +42,12 @@ public final class SharingActivity extends BaseActivity<SharingViewModel> {
         ((ImageView) findViewById(ViewIds.leftIconImageView)).setImageResource(getViewModel().getLeftIconResId());
 
         Intent intent = getIntent();
-        ((ImageView) findViewById(ViewIds.shareImage)).setImageURI(Uri.parse(intent.getStringExtra("image_uri_key")));
+        // Read as a stream, not through setImageURI: the Robolectric host's ImageDecoder cannot open
+        // a file descriptor. An unreadable image leaves the view empty, as setImageURI does.
+        try (InputStream image = getContentResolver().openInputStream(Uri.parse(intent.getStringExtra("image_uri_key")))) {
+            ((ImageView) findViewById(ViewIds.shareImage)).setImageBitmap(BitmapFactory.decodeStream(image));
+        } catch (IOException e) {
+        }
         ((TextView) findViewById(ViewIds.nameTextView)).setText(intent.getStringExtra("sharing_title_key"));
         // Absent extras leave their texts hidden.
         if (intent.hasExtra("sharing_max_intensity_key")) {
