@@ -1,7 +1,6 @@
 package com.lanmevik.compexcoach;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionsTest {
-    private static final int SPORT_TAB = 0;
+    static final int SPORT_TAB = 0;
     private static final int CATEGORY_TAB = 1;
 
     @Test
@@ -70,6 +69,7 @@ public class SessionsTest {
 
         main.findViewById(ViewIds.rightIconImageView).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionsFragment);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -181,13 +181,13 @@ public class SessionsTest {
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    private static MainActivity start(int deviceId) {
+    static MainActivity start(int deviceId) {
         AppTestSupport.saveOnboarding(false, deviceId);
         return AppTestSupport.startMain();
     }
 
     /** Plans an objective for 10 Jan 2030: add, a tab's row, the first objective, planify, date. */
-    private static void plan(MainActivity main, int tab, int categoryRow) {
+    static void plan(MainActivity main, int tab, int categoryRow) {
         main.findViewById(ViewIds.addObjectiveButton).performClick();
         ShadowLooper.idleMainLooper();
         Fragment list = AppTestSupport.shown(main).getChildFragmentManager().getFragments().get(tab);
@@ -203,7 +203,7 @@ public class SessionsTest {
     }
 
     /** Taps a row of the shown list, as its adapter wires the tap on the row. */
-    private static void tapRow(MainActivity main, int position) {
+    static void tapRow(MainActivity main, int position) {
         row(main.findViewById(ViewIds.listView), position).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -220,7 +220,7 @@ public class SessionsTest {
     }
 
     /** Records a session from the sessions list: detail, done, the fields, done. */
-    private static void record(MainActivity main, int session, String max, String avg, String comment) {
+    static void record(MainActivity main, int session, String max, String avg, String comment) {
         openEdition(main, session);
         ((TextView) main.findViewById(ViewIds.maxIntensityTextField)).setText(max);
         ((TextView) main.findViewById(ViewIds.averageIntensityTextField)).setText(avg);
@@ -229,7 +229,7 @@ public class SessionsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View row(ListView list, int position) {
+    static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
 
