@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,8 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Drives the app as a user does: follows the screens it opens, reads what they show. */
 final class AppTestSupport {
@@ -61,6 +64,16 @@ final class AppTestSupport {
     /** The fragment shown in the main screen's container. */
     static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(ViewIds.container);
+    }
+
+    /**
+     * FileProvider keeps the folders it shares in a static map, made once from the data folder of
+     * the test that shared first; each Robolectric test has a data folder of its own.
+     */
+    static void forgetSharedFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts each activity of this app that the given one opened, in turn, and returns the last. */

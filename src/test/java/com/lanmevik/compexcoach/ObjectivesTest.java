@@ -28,6 +28,7 @@ import com.lanmevik.compexcoach.screens.objectiveCategories.ObjectiveCategoriesF
 import com.lanmevik.compexcoach.screens.rule.RuleFragment;
 import com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import java.util.Calendar;
 /** J10: the objectives tab lists the user's objectives and charts the workload of done sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectivesTest {
+
+    @Before
+    public void forgetSharedFolders() throws ReflectiveOperationException {
+        AppTestSupport.forgetSharedFolders();
+    }
 
     @Test
     public void withoutObjectivesTheEmptyStateOffersToAddOne() {

@@ -207,7 +207,7 @@ public class PlanningTest {
 
     private static void tapRow(ListView list, String text) {
         int position = rows(list).indexOf(text);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.getAdapter().getView(position, null, list).performClick();
         ShadowLooper.idleMainLooper();
     }
 

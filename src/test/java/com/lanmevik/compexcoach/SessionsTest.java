@@ -191,7 +191,8 @@ public class SessionsTest {
         main.findViewById(ViewIds.addObjectiveButton).performClick();
         ShadowLooper.idleMainLooper();
         Fragment list = AppTestSupport.shown(main).getChildFragmentManager().getFragments().get(tab);
-        ((ListView) list.requireView().findViewById(ViewIds.listView)).performItemClick(null, categoryRow, categoryRow);
+        ListView rows = list.requireView().findViewById(ViewIds.listView);
+        rows.getAdapter().getView(categoryRow, null, rows).performClick();
         ShadowLooper.idleMainLooper();
         tapRow(main, 0);
         main.findViewById(ViewIds.planifyObjectiveButton).performClick();

@@ -18,6 +18,7 @@ import android.widget.PopupMenu;
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.screens.sharing.SharingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
+
+    @Before
+    public void forgetSharedFolders() throws ReflectiveOperationException {
+        AppTestSupport.forgetSharedFolders();
+    }
 
     @Test
     public void shareTextCarriesTheWorkloadOnlyWhenTheProgramHasAFactorAndTheAverageIsSet() {
