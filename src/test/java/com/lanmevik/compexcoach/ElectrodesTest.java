@@ -1,5 +1,6 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.list;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
@@ -90,15 +91,6 @@ public class ElectrodesTest {
         attacher.getOnPhotoTapListener().onPhotoTap(body,
                 (float) x / body.getDrawable().getIntrinsicWidth(), (float) y / body.getDrawable().getIntrinsicHeight());
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The shown screen's list, laid out so that its rows exist. */
-    private static ListView list(MainActivity main) {
-        ListView list = main.findViewById(ViewIds.listView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static String title(MainActivity main) {

@@ -1,5 +1,6 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.rows;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
@@ -225,14 +226,6 @@ public class PlanningTest {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
-        }
-        return rows;
     }
 
     private static View listed(MainActivity main, int position) {

@@ -1,5 +1,6 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.list;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
@@ -123,15 +124,6 @@ public class ProgramsTest {
         assertTrue(shown(main) instanceof ProgramFragment);
         assertEquals(program, title(main));
         return main;
-    }
-
-    /** The shown screen's list, laid out so that its rows exist. */
-    private static ListView list(MainActivity main) {
-        ListView list = main.findViewById(ViewIds.listView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static void tapRow(MainActivity main, int position) {
