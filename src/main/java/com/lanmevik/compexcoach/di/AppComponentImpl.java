@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.fragment.app.Fragment;
 
 import com.lanmevik.compexcoach.AndroidApplication;
 import com.lanmevik.compexcoach.data.DataService;
@@ -474,17 +473,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Each call builds a fresh map and a fresh dispatching injector. The fragment injector gets the
-   * full map, activity and receiver entries included. The second argument is the string-keyed map,
-   * which is always empty here, so lookups go by class only.
-   */
-  private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
-  }
-
-  /**
-   * Same map and same empty string-keyed map as the fragment injector, so a class registered once
-   * can be dispatched by either injector.
+   * Each call builds a fresh map and a fresh dispatching injector for activities, receivers and
+   * fragments alike. The second argument is the string-keyed map, which is always empty here, so
+   * lookups go by class only.
    */
   private DispatchingAndroidInjector<Object> dispatchingActivityInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());

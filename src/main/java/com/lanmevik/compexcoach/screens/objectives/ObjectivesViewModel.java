@@ -80,7 +80,7 @@ public final class ObjectivesViewModel extends ViewModel {
         }
     }
 
-    // The last two arguments are the default-argument mask and marker of the Kotlin default method.
+    // The mode tells which filter of loadObjectives the id fills; the others stay null.
     public void loadObjectives(int categoryId, int categoryMode) {
         // The saved position is read even for an unknown mode, which then returns without loading.
         int position = saveService.getPosition();
