@@ -62,6 +62,18 @@ public class OnboardingTest {
     }
 
     @Test
+    public void countryAndDeviceScreensKeepTheirListWhenRecreated() {
+        CountrySelectionActivity countries = Robolectric.buildActivity(CountrySelectionActivity.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppTestSupport.texts(countries.getWindow().getDecorView()).contains("United States"));
+
+        AppTestSupport.saveOnboarding(false, 0);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppTestSupport.texts(devices.getWindow().getDecorView()).contains("Sport 3"));
+    }
+
+    @Test
     public void tappedCountryIsHighlightedAndSavedWithItsProgramme() {
         CountrySelectionActivity countries = (CountrySelectionActivity) AppTestSupport.follow(start());
         View save = countries.findViewById(ViewIds.countrySelectionSaveButton);

@@ -35,7 +35,7 @@ public final class CountrySelectionActivity extends BaseActivity<CountrySelectio
         countriesFragment = savedInstanceState == null ? new CountrySelectionFragment()
                 : (CountrySelectionFragment) getSupportFragmentManager().getFragment(savedInstanceState, "countries_fragment");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.countrySelectionListContainer, countriesFragment);
+        if (savedInstanceState == null) transaction.add(R.id.countrySelectionListContainer, countriesFragment);
         transaction.commit();
     }
     

@@ -35,7 +35,7 @@ public final class DevicesActivity extends BaseActivity<DevicesActivityViewModel
         devicesFragment = savedInstanceState == null ? new DevicesFragment()
                 : (DevicesFragment) getSupportFragmentManager().getFragment(savedInstanceState, "devices_fragment");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, devicesFragment);
+        if (savedInstanceState == null) transaction.add(R.id.container, devicesFragment);
         transaction.commit();
     }
     
