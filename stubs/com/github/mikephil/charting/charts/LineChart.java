@@ -25,10 +25,6 @@ public class LineChart extends View {
    private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    private LineData data;
 
-   public LineChart(Context context) {
-      this(context, null);
-   }
-
    public LineChart(Context context, AttributeSet attrs) {
       super(context, attrs);
       float density = context.getResources().getDisplayMetrics().density;

@@ -15,7 +15,6 @@ class RebootReceiver : BroadcastReceiver() {
     lateinit var scheduler: SaveService
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         AndroidInjection.inject(this, context)
         scheduler.items.forEach { AlarmScheduler.scheduleReminders(context, it) }
     }
