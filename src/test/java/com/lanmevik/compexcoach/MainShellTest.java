@@ -179,7 +179,7 @@ public class MainShellTest {
         assertEquals("Select your device", title(main));
         assertEquals(R.drawable.ic_top_navigation_back, leftIcon(main));
 
-        tapDevice(main, "Sport 3");
+        tapDevice(main, "Wired Pro");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Change device", dialogTitle(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -201,12 +201,12 @@ public class MainShellTest {
         AppTestSupport.saveOnboarding(false, 11);
         MainActivity main = openChangeDeviceWithReminders();
 
-        tapDevice(main, "Sport 3");
+        tapDevice(main, "Wired Pro");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Change device", dialogTitle(confirm));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        tapDevice(main, "Classic 2");
+        tapDevice(main, "Wired Basic");
         AlertDialog older = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Older device", dialogTitle(older));
         older.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

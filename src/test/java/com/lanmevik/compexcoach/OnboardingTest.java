@@ -70,7 +70,7 @@ public class OnboardingTest {
         AppTestSupport.saveOnboarding(false, 0);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().recreate().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppTestSupport.texts(devices.getWindow().getDecorView()).contains("Sport 3"));
+        assertTrue(AppTestSupport.texts(devices.getWindow().getDecorView()).contains("Wired Pro"));
     }
 
     @Test
@@ -101,13 +101,13 @@ public class OnboardingTest {
     @Test
     public void devicesOfTheSavedProgrammeAreListedByCategory() {
         assertEquals(Arrays.asList(
-                "Wired devices", "Classic 2", "Sport 3",
-                "Wireless devices", "Fit 5", "Runner"), deviceSections(devicesAfterChoosing(1)));
+                "Wired devices", "Wired Basic", "Wired Pro",
+                "Wireless devices", "Wireless Home", "Runner"), deviceSections(devicesAfterChoosing(1)));
 
         preferences().edit().clear().commit(); // fresh install, then the United States
         assertEquals(Arrays.asList(
-                "Wireless devices", "Fit 5 US",
-                "Wired devices", "Rehab US"), deviceSections(devicesAfterChoosing(0)));
+                "Wireless devices", "Wireless Home US",
+                "Wired devices", "Wired Care US"), deviceSections(devicesAfterChoosing(0)));
     }
 
     @Test

@@ -138,11 +138,11 @@ public class RemindersTest {
 
     @Test
     public void webActivityShowsTheUrlOfItsIntent() {
-        Intent intent = new Intent(app, WebActivity.class).putExtra("url", "https://www.compex.info/warranty");
+        Intent intent = new Intent(app, WebActivity.class).putExtra("url", "https://www.example.com/warranty");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         WebView webView = web.findViewById(ViewIds.webView);
-        assertEquals("https://www.compex.info/warranty", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.example.com/warranty", shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Opens the objective's detail as the objectives list does, taps "planify" and picks the date. */
