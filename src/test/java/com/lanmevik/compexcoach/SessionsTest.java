@@ -141,6 +141,22 @@ public class SessionsTest {
     }
 
     @Test
+    public void backIconsLeadFromTheDetailToTheSessionsAndFromThereToTheObjectives() {
+        MainActivity main = start(11);
+        plan(main, SPORT_TAB, 0);
+        tapRow(main, 0);
+        tapSession(main, 0);
+        main.findViewById(ViewIds.leftIconImageView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionsFragment);
+
+        record(main, 0, "20", "15", "Good");
+        main.findViewById(ViewIds.leftIconImageView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppTestSupport.shown(main) instanceof UserObjectivesFragment);
+    }
+
+    @Test
     public void intensityFieldsShowAsTheDeviceAndTheDayAllow() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);

@@ -36,7 +36,7 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
             putInt("user_objective_session_id", session.id)
         }
 
-        (activity as MainActivity).navigateToFragment(f, false)
+        (activity as MainActivity).navigateToFragment(f)
     }
 
     private fun openShareMenu(session: UserObjectiveSession, view: View) {
