@@ -1,5 +1,6 @@
 package com.lanmevik.compexcoach;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,13 +98,57 @@ final class AppTestSupport {
         return activity;
     }
 
+    /** A list's row, as its adapter makes it. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
     /** The texts of a list's rows, as its adapter makes them. */
     static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+            rows.add(((TextView) row(list, i)).getText().toString());
         }
         return rows;
+    }
+
+    /** Taps a list's row, which handles the tap itself. */
+    static void tapRow(ListView list, int position) {
+        row(list, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the device of that name on a devices screen. */
+    static void tapDevice(Activity activity, String name) {
+        ViewGroup categories = activity.findViewById(ViewIds.categoriesLinearLayout);
+        for (int c = 0; c < categories.getChildCount(); c++) {
+            GridView grid = categories.getChildAt(c).findViewById(ViewIds.devicesGridView);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View cell = grid.getAdapter().getView(i, null, grid);
+                if (name.equals(((TextView) cell.findViewById(ViewIds.deviceNameTextView)).getText().toString())) {
+                    cell.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no device " + name);
+    }
+
+    /** The text of the activity's text view with that id. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The toolbar's title. */
+    static String title(Activity activity) {
+        return text(activity, ViewIds.titleTextView);
+    }
+
+    /** Asserts that the image view shows the drawable of that name. */
+    static void assertImage(String drawableName, ImageView view) {
+        int id = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
+        assertEquals(drawableName, id, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     /** The shown screen's list, laid out so that its rows exist. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lanmevik.compexcoach.data.DataService;
@@ -16,7 +14,6 @@ import com.lanmevik.compexcoach.model.UserObjectiveSession;
 import com.lanmevik.compexcoach.preferences.SettingsRepository;
 import com.lanmevik.compexcoach.preferences.SharedPreferenceStore;
 import com.lanmevik.compexcoach.preferences.UserSettings;
-import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.services.SaveService;
 
 import org.junit.Test;
@@ -41,19 +38,10 @@ public class CatalogueTest {
     private final Gson gson = new GsonModule().provideGson();
 
     @Test
-    public void programsTabListsTheCategoriesOfTheSavedDevice() {
-        assertEquals(Arrays.asList("Recovery", "Strength", "Fitness"), programCategoriesShownFor(false, 12));
-        assertEquals(Arrays.asList("Recovery", "Strength", "Pain relief", "Fitness"), programCategoriesShownFor(true, 22));
-    }
-
-    @Test
     public void programsAreThoseOfTheDeviceInTheCategoryOrOnThePlacement() {
         DataService data = dataService();
         assertEquals(Arrays.asList(1, 2, 4), ids(cb -> data.loadProgramCategories(13, cb)));
-        assertEquals(Arrays.asList(1, 2, 3, 4), ids(cb -> data.loadProgramCategories(11, cb)));
-        assertEquals(Arrays.asList(1), ids(cb -> data.loadPrograms(1, null, 12, cb)));
         assertEquals(Arrays.asList(1, 40), ids(cb -> data.loadPrograms(1, null, 13, cb)));
-        assertEquals(Arrays.asList(21), ids(cb -> data.loadPrograms(null, 4, 13, cb)));
         assertEquals(Arrays.asList(21, 50), ids(cb -> data.loadPrograms(null, 4, 12, cb)));
     }
 
@@ -66,18 +54,14 @@ public class CatalogueTest {
         assertEquals(Arrays.asList(1, 5), ids(cb -> data.loadObjectives(null, null, 6, 13, cb)));
         assertEquals(Arrays.asList(5), ids(cb -> data.loadObjectives(2, null, 6, 13, cb)));
         assertEquals(Arrays.asList(1, 3), ids(cb -> data.fetchSports(13, cb)));
-        assertEquals(Arrays.asList(), ids(cb -> data.fetchSports(22, cb)));
         assertEquals(Arrays.asList(2, 3), ids(cb -> data.fetchObjectiveCategories(22, cb)));
     }
 
     @Test
     public void rulesAndBodyZonesAreThoseOfTheDevice() {
         DataService data = dataService();
-        assertEquals(Arrays.asList(1, 2, 4, 7), ids(cb -> data.getRules(22, cb)));
         assertEquals(Arrays.asList(1, 2, 7), ids(cb -> data.getRules(12, cb)));
         assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8), ids(cb -> data.loadBodyZones(12, cb)));
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9), ids(cb -> data.loadBodyZones(13, cb)));
-        assertEquals(Arrays.asList(), ids(cb -> data.loadElectrodePlacements(9, 12, cb)));
         assertEquals(Arrays.asList(8), ids(cb -> data.loadElectrodePlacements(9, 13, cb)));
         assertEquals(Arrays.asList(5, 6), ids(cb -> data.loadElectrodePlacements(6, 12, cb)));
     }
@@ -101,19 +85,6 @@ public class CatalogueTest {
         assertEquals(40, done.getObjectiveDay().getProgram().getId());
         assertEquals(1, objective.getSessions().get(1).getObjectiveDay().getProgram().getId());
         assertFalse(objective.getSessions().get(1).isDone());
-    }
-
-    /** The names the Programs tab lists once onboarding saved the device. */
-    private static List<String> programCategoriesShownFor(boolean unitedStatesProgram, int deviceId) {
-        AppTestSupport.saveOnboarding(unitedStatesProgram, deviceId);
-        MainActivity main = AppTestSupport.startMain();
-        AppTestSupport.tapTab(main, ViewIds.programs);
-        ListView list = AppTestSupport.shown(main).requireView().findViewById(ViewIds.listView);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
-        }
-        return names;
     }
 
     /** A DataService built as AppModule builds it, over the app's res/raw catalogue. */

@@ -1,11 +1,14 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.assertImage;
 import static com.lanmevik.compexcoach.AppTestSupport.list;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
+import static com.lanmevik.compexcoach.AppTestSupport.tapRow;
 import static com.lanmevik.compexcoach.AppTestSupport.tapTab;
 import static com.lanmevik.compexcoach.AppTestSupport.texts;
+import static com.lanmevik.compexcoach.AppTestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanmevik.compexcoach.screens.bodyZones.BodyZonesFragment;
 import com.lanmevik.compexcoach.screens.electrodePlacements.ElectrodePlacementsFragment;
@@ -51,8 +53,7 @@ public class ElectrodesTest {
         assertImage("electrode_hamstrings_alt", placements.getChildAt(1).findViewById(ViewIds.electrodePlacementImageView));
 
         // Placement 5 (programs 1 and 9) has placement 6 (program 9) as its second one.
-        placements.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        tapRow(placements, 0);
         assertTrue(shown(main) instanceof ProgramsFragment);
         assertEquals("Linked programs", title(main));
         assertEquals(Arrays.asList("Active recovery", "Endurance", "Endurance"), texts(list(main)));
@@ -91,14 +92,5 @@ public class ElectrodesTest {
         attacher.getOnPhotoTapListener().onPhotoTap(body,
                 (float) x / body.getDrawable().getIntrinsicWidth(), (float) y / body.getDrawable().getIntrinsicHeight());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String title(MainActivity main) {
-        return ((TextView) main.findViewById(ViewIds.titleTextView)).getText().toString();
-    }
-
-    private static void assertImage(String drawableName, ImageView view) {
-        int id = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
-        assertEquals(drawableName, id, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,6 +1,8 @@
 package com.lanmevik.compexcoach;
 
 import static com.lanmevik.compexcoach.AppTestSupport.rows;
+import static com.lanmevik.compexcoach.AppTestSupport.tapDevice;
+import static com.lanmevik.compexcoach.AppTestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -246,22 +245,6 @@ public class MainShellTest {
         return main;
     }
 
-    private static void tapDevice(MainActivity main, String name) {
-        ViewGroup categories = main.findViewById(ViewIds.categoriesLinearLayout);
-        for (int c = 0; c < categories.getChildCount(); c++) {
-            GridView grid = categories.getChildAt(c).findViewById(ViewIds.devicesGridView);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View cell = grid.getAdapter().getView(i, null, grid);
-                if (name.equals(((TextView) cell.findViewById(ViewIds.deviceNameTextView)).getText().toString())) {
-                    cell.performClick();
-                    ShadowLooper.idleMainLooper();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no device " + name);
-    }
-
     private static AlertDialog warrantyPopup() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
@@ -271,10 +254,6 @@ public class MainShellTest {
 
     private static String dialogTitle(Dialog dialog) {
         return AppTestSupport.texts(dialog.getWindow().getDecorView()).get(0);
-    }
-
-    private static String title(MainActivity main) {
-        return ((TextView) main.findViewById(ViewIds.titleTextView)).getText().toString();
     }
 
     private static int leftIcon(MainActivity main) {

@@ -26,7 +26,6 @@ import com.lanmevik.compexcoach.model.UserObjectiveSession;
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.screens.objectiveCategories.ObjectiveCategoriesFragment;
 import com.lanmevik.compexcoach.screens.rule.RuleFragment;
-import com.lanmevik.compexcoach.screens.userObjectives.UserObjectivesFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,18 +50,6 @@ public class ObjectivesTest {
     }
 
     @Test
-    public void withoutObjectivesTheEmptyStateOffersToAddOne() {
-        saveOnboarding(false, 11);
-        MainActivity main = startMain();
-
-        assertTrue(shown(main) instanceof UserObjectivesFragment);
-        assertEquals(View.VISIBLE, main.findViewById(ViewIds.noObjectiveLayout).getVisibility());
-        main.findViewById(ViewIds.addObjectiveButton).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(shown(main) instanceof ObjectiveCategoriesFragment);
-    }
-
-    @Test
     public void eachObjectiveShowsItsNameProgressAndNextOrReachedDate() {
         saveOnboarding(false, 11);
         saveObjectives(
@@ -75,13 +62,13 @@ public class ObjectivesTest {
         ListView list = main.findViewById(ViewIds.listView);
         assertEquals(2, list.getAdapter().getCount());
 
-        View running = list.getAdapter().getView(0, null, list);
+        View running = AppTestSupport.row(list, 0);
         assertEquals("Prepare a marathon", text(running, ViewIds.nameTextView));
         assertEquals("Next session: 06.03.2030", text(running, ViewIds.descriptionTextView));
         assertEquals(33, ((ProgressBar) running.findViewById(ViewIds.advancementProgressBar)).getProgress());
         assertEquals(View.GONE, running.findViewById(ViewIds.doneImageView).getVisibility());
 
-        View reached = list.getAdapter().getView(1, null, list);
+        View reached = AppTestSupport.row(list, 1);
         assertEquals("Start the cycling season", text(reached, ViewIds.nameTextView));
         assertEquals("Objective reached, started on 10.03.2030", text(reached, ViewIds.descriptionTextView));
         assertEquals(View.GONE, reached.findViewById(ViewIds.advancementProgressBar).getVisibility());

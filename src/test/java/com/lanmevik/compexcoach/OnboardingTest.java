@@ -1,5 +1,6 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.tapDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanmevik.compexcoach.model.Device;
 import com.lanmevik.compexcoach.screens.country.CountrySelectionActivity;
 import com.lanmevik.compexcoach.screens.devices.DevicesActivity;
 import com.lanmevik.compexcoach.screens.main.MainActivity;
@@ -113,7 +113,7 @@ public class OnboardingTest {
     @Test
     public void tappedDeviceIsSavedAndTheVideoStepOpens() {
         DevicesActivity devices = devicesAfterChoosing(1);
-        tapDevice(devices, 13);
+        tapDevice(devices, "Runner");
         assertEquals(13, preferences().getInt("deviceId", 0));
         Intent next = shadowOf(devices).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
@@ -125,7 +125,7 @@ public class OnboardingTest {
     @Test
     public void olderDeviceShowsItsPopupAndSavesNothing() {
         DevicesActivity devices = devicesAfterChoosing(2);
-        tapDevice(devices, 10);
+        tapDevice(devices, "Wired Basic");
         AlertDialog popup = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertTrue(AppTestSupport.texts(popup.getWindow().getDecorView()).contains("Older device"));
@@ -138,7 +138,7 @@ public class OnboardingTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(devices.getString(R.string.devices_old_device_popup_more_info_link), link.getDataString());
 
-        tapDevice(devices, 10);
+        tapDevice(devices, "Wired Basic");
         popup = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -150,7 +150,7 @@ public class OnboardingTest {
     @Test
     public void welcomeVideoPlaysInTheYoutubeAppAndLeadsToMain() {
         DevicesActivity devices = devicesAfterChoosing(1);
-        tapDevice(devices, 11);
+        tapDevice(devices, "Wireless Home");
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -205,15 +205,6 @@ public class OnboardingTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
-    private static List<GridView> grids(Activity devices) {
-        ViewGroup sections = devices.findViewById(ViewIds.categoriesLinearLayout);
-        List<GridView> grids = new ArrayList<>();
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            grids.add(sections.getChildAt(i).findViewById(ViewIds.devicesGridView));
-        }
-        return grids;
-    }
-
     /** Each category's name followed by the names of its device cells. */
     private static List<String> deviceSections(Activity devices) {
         ViewGroup sections = devices.findViewById(ViewIds.categoriesLinearLayout);
@@ -227,19 +218,5 @@ public class OnboardingTest {
             }
         }
         return texts;
-    }
-
-    /** Taps the device's cell as DeviceAdapter wires it. */
-    private static void tapDevice(Activity devices, int deviceId) {
-        for (GridView grid : grids(devices)) {
-            for (int j = 0; j < grid.getAdapter().getCount(); j++) {
-                if (((Device) grid.getAdapter().getItem(j)).getId() == deviceId) {
-                    grid.getAdapter().getView(j, null, grid).performClick();
-                    ShadowLooper.idleMainLooper();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("device " + deviceId + " not shown");
     }
 }

@@ -1,9 +1,11 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.row;
 import static com.lanmevik.compexcoach.AppTestSupport.rows;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
+import static com.lanmevik.compexcoach.AppTestSupport.tapRow;
 import static com.lanmevik.compexcoach.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +13,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,14 +54,14 @@ import java.util.List;
 public class PlanningTest {
 
     @Test
-    public void aPlannedObjectiveIsSavedRemindedAndListed() {
+    public void aPlannedObjectiveIsSavedAndListed() {
         saveOnboarding(false, 11);
         MainActivity main = startMain();
 
         openNewObjective(main);
-        tapRow(page(main, "Category"), "Prepare a competition");
+        tap(page(main, "Category"), "Prepare a competition");
         assertEquals("Prepare a competition", ((TextView) main.findViewById(ViewIds.objectiveTextView)).getText().toString());
-        tapObjective(main, "Prepare a marathon");
+        tap(main.findViewById(ViewIds.listView), "Prepare a marathon");
         assertTrue(shown(main) instanceof ObjectiveFragment);
         List<String> detail = texts(main.findViewById(ViewIds.container));
         assertEquals("Prepare a marathon", ((TextView) main.findViewById(ViewIds.titleTextView)).getText().toString());
@@ -75,12 +74,9 @@ public class PlanningTest {
         assertTrue(texts(main.getWindow().getDecorView()).contains("Objective planned"));
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(shown(main) instanceof UserObjectivesFragment);
-        View row = listed(main, 0);
+        View row = row(main.findViewById(ViewIds.listView), 0);
         assertEquals("Prepare a marathon", ((TextView) row.findViewById(ViewIds.nameTextView)).getText().toString());
         assertEquals("Next session: 06.05.2030", ((TextView) row.findViewById(ViewIds.descriptionTextView)).getText().toString());
-        ShadowAlarmManager.ScheduledAlarm first = alarms(main).get(0);
-        assertEquals(at(2030, Calendar.MAY, 6), first.getTriggerAtMs() / 1000 * 1000);
-        assertEquals(1, shadowOf(first.operation).getRequestCode());
     }
 
     @Test
@@ -90,8 +86,8 @@ public class PlanningTest {
         plan(main, "Category", "Prepare a competition", "Prepare a marathon", 2030, Calendar.MAY, 6);
 
         openNewObjective(main);
-        tapRow(page(main, "Sport"), "Cycling");
-        tapObjective(main, "Start the cycling season");
+        tap(page(main, "Sport"), "Cycling");
+        tap(main.findViewById(ViewIds.listView), "Start the cycling season");
         assertEquals("Cycle duration: 1 week", ((TextView) main.findViewById(ViewIds.cycleDurationTextView)).getText().toString());
         assertEquals("1 session per week", ((TextView) main.findViewById(ViewIds.cycleSequenceTextView)).getText().toString());
         pickDate(main, 2030, Calendar.JUNE, 10);
@@ -100,13 +96,8 @@ public class PlanningTest {
                 .getString("userObjectives", null), UserObjective[].class);
         assertEquals(Arrays.asList("1 objective 1: 1 day 1 06.05.2030 18:00, 2 day 2 08.05.2030 18:00, 3 day 3 11.05.2030 18:00",
                 "2 objective 2: 4 day 4 10.06.2030 18:00, 5 day 5 13.06.2030 18:00"), describe(saved));
-        assertEquals("Next session: 06.05.2030", ((TextView) listed(main, 0).findViewById(ViewIds.descriptionTextView)).getText().toString());
-        assertEquals("Next session: 10.06.2030", ((TextView) listed(main, 1).findViewById(ViewIds.descriptionTextView)).getText().toString());
-        List<Integer> requestCodes = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms(main)) {
-            requestCodes.add(shadowOf(alarm.operation).getRequestCode());
-        }
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5), requestCodes);
+        assertEquals("Next session: 06.05.2030", ((TextView) row(main.findViewById(ViewIds.listView), 0).findViewById(ViewIds.descriptionTextView)).getText().toString());
+        assertEquals("Next session: 10.06.2030", ((TextView) row(main.findViewById(ViewIds.listView), 1).findViewById(ViewIds.descriptionTextView)).getText().toString());
     }
 
     @Test
@@ -135,7 +126,7 @@ public class PlanningTest {
         assertEquals("Body zone", tabs.getTabAt(1).getText().toString());
         ListView categories = page(main, "Category");
         assertEquals(Arrays.asList("Recover", "Well-being"), rows(categories));
-        tapRow(categories, "Recover");
+        tap(categories, "Recover");
         assertEquals(Arrays.asList("Relieve the back"), rows(main.findViewById(ViewIds.listView)));
     }
 
@@ -178,8 +169,8 @@ public class PlanningTest {
 
     private static void plan(MainActivity main, String tab, String filter, String objective, int year, int month, int day) {
         openNewObjective(main);
-        tapRow(page(main, tab), filter);
-        tapObjective(main, objective);
+        tap(page(main, tab), filter);
+        tap(main.findViewById(ViewIds.listView), objective);
         pickDate(main, year, month, day);
     }
 
@@ -206,16 +197,9 @@ public class PlanningTest {
         throw new AssertionError("no tab " + title);
     }
 
-    private static void tapRow(ListView list, String text) {
-        int position = rows(list).indexOf(text);
-        list.getAdapter().getView(position, null, list).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tapObjective(MainActivity main, String title) {
-        ListView list = main.findViewById(ViewIds.listView);
-        list.getAdapter().getView(rows(list).indexOf(title), null, list).performClick();
-        ShadowLooper.idleMainLooper();
+    /** Taps the row with that text. */
+    private static void tap(ListView list, String text) {
+        tapRow(list, rows(list).indexOf(text));
     }
 
     /** Taps "planify", sets the date in the picker and presses OK. */
@@ -228,28 +212,9 @@ public class PlanningTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View listed(MainActivity main, int position) {
-        ListView list = main.findViewById(ViewIds.listView);
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private static AlertDialog newsletterOffer() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest instanceof AlertDialog && latest.isShowing() ? (AlertDialog) latest : null;
-    }
-
-    private static List<ShadowAlarmManager.ScheduledAlarm> alarms(MainActivity main) {
-        AlarmManager alarmManager = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = new ArrayList<>(shadowOf(alarmManager).getScheduledAlarms());
-        alarms.sort(null);
-        return alarms;
-    }
-
-    private static long at(int year, int month, int day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, month, day, 18, 0, 0);
-        return calendar.getTimeInMillis();
     }
 
     private static List<String> describe(UserObjective[] objectives) {

@@ -1,20 +1,21 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.assertImage;
 import static com.lanmevik.compexcoach.AppTestSupport.list;
 import static com.lanmevik.compexcoach.AppTestSupport.saveOnboarding;
 import static com.lanmevik.compexcoach.AppTestSupport.shown;
 import static com.lanmevik.compexcoach.AppTestSupport.startMain;
+import static com.lanmevik.compexcoach.AppTestSupport.tapRow;
 import static com.lanmevik.compexcoach.AppTestSupport.tapTab;
+import static com.lanmevik.compexcoach.AppTestSupport.text;
 import static com.lanmevik.compexcoach.AppTestSupport.texts;
+import static com.lanmevik.compexcoach.AppTestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.screens.program.ProgramFragment;
@@ -43,13 +44,13 @@ public class ProgramsTest {
         assertTrue(shown(main) instanceof ProgramCategoriesFragment);
         assertEquals(Arrays.asList("Recovery", "Strength", "Pain relief", "Fitness"), texts(list(main)));
 
-        tapRow(main, 1);
+        tapRow(list(main), 1);
         assertTrue(shown(main) instanceof ProgramsFragment);
         assertEquals("Strength", title(main));
         assertEquals(Arrays.asList("Endurance", "Resistance"), texts(list(main)));
 
         // Program 21 on device 11, which has full access: not restricted.
-        tapRow(main, 1);
+        tapRow(list(main), 1);
         assertTrue(shown(main) instanceof ProgramFragment);
         assertEquals("Resistance", title(main));
         assertEquals("Strong contractions with short rest to build strength.", text(main, ViewIds.descriptionTextView));
@@ -119,33 +120,15 @@ public class ProgramsTest {
         saveOnboarding(false, deviceId);
         MainActivity main = startMain();
         tapTab(main, ViewIds.programs);
-        tapRow(main, texts(list(main)).indexOf(category));
-        tapRow(main, texts(list(main)).indexOf(program));
+        tapRow(list(main), texts(list(main)).indexOf(category));
+        tapRow(list(main), texts(list(main)).indexOf(program));
         assertTrue(shown(main) instanceof ProgramFragment);
         assertEquals(program, title(main));
         return main;
     }
 
-    private static void tapRow(MainActivity main, int position) {
-        list(main).getChildAt(position).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String title(MainActivity main) {
-        return text(main, ViewIds.titleTextView);
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     private static void assertRowImages(View row, String placement, String position) {
         assertImage(placement, row.findViewById(ViewIds.electrodePlacementImageView));
         assertImage(position, row.findViewById(ViewIds.bodyPositionImageView));
-    }
-
-    private static void assertImage(String drawableName, ImageView view) {
-        int id = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
-        assertEquals(drawableName, id, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 }

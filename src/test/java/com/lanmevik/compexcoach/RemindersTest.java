@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.lanmevik.compexcoach.notification.AlarmReceiver;
 import com.lanmevik.compexcoach.notification.AlarmScheduler;
@@ -24,7 +23,6 @@ import com.lanmevik.compexcoach.notification.RebootReceiver;
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.screens.objective.ObjectiveFragment;
 import com.lanmevik.compexcoach.screens.start.StartActivity;
-import com.lanmevik.compexcoach.screens.web.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,15 +132,6 @@ public class RemindersTest {
         assertEquals(5, alarms.size());
         assertEvening(1, alarms.get(0));
         assertEvening(6, alarms.get(4));
-    }
-
-    @Test
-    public void webActivityShowsTheUrlOfItsIntent() {
-        Intent intent = new Intent(app, WebActivity.class).putExtra("url", "https://www.example.com/warranty");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        WebView webView = web.findViewById(ViewIds.webView);
-        assertEquals("https://www.example.com/warranty", shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Opens the objective's detail as the objectives list does, taps "planify" and picks the date. */

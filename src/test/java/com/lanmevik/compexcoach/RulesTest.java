@@ -1,6 +1,9 @@
 package com.lanmevik.compexcoach;
 
 import static com.lanmevik.compexcoach.AppTestSupport.rows;
+import static com.lanmevik.compexcoach.AppTestSupport.tapRow;
+import static com.lanmevik.compexcoach.AppTestSupport.text;
+import static com.lanmevik.compexcoach.AppTestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanmevik.compexcoach.screens.main.MainActivity;
 import com.lanmevik.compexcoach.screens.rule.RuleFragment;
@@ -35,13 +37,13 @@ public class RulesTest {
         ListView list = main.findViewById(ViewIds.listView);
         assertEquals(Arrays.asList("Safety first", "How to place the electrodes", "The workload index"), rows(list));
 
-        tapRow(main, 0);
+        tapRow(list, 0);
         assertTrue(AppTestSupport.shown(main) instanceof RuleFragment);
-        assertEquals("Safety first", ((TextView) main.findViewById(ViewIds.titleTextView)).getText().toString());
+        assertEquals("Safety first", title(main));
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.descriptionLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(ViewIds.videoLayout).getVisibility());
         assertEquals("Never place electrodes on the chest of a person with a pacemaker, nor on broken skin.",
-                ((TextView) main.findViewById(ViewIds.descriptionTextView)).getText().toString());
+                text(main, ViewIds.descriptionTextView));
     }
 
     /** J8: the video-only rule shows the preview, whose tap opens the YouTube app on the video's id. */
@@ -50,8 +52,8 @@ public class RulesTest {
         AppTestSupport.saveOnboarding(false, 12);
         MainActivity main = AppTestSupport.startMain();
         AppTestSupport.tapTab(main, ViewIds.rules);
-        tapRow(main, 1);
-        assertEquals("How to place the electrodes", ((TextView) main.findViewById(ViewIds.titleTextView)).getText().toString());
+        tapRow(AppTestSupport.list(main), 1);
+        assertEquals("How to place the electrodes", title(main));
         assertEquals(View.GONE, main.findViewById(ViewIds.descriptionLayout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.videoLayout).getVisibility());
 
@@ -69,12 +71,6 @@ public class RulesTest {
         assertEquals("Tq4nPz7Lw2c", YoutubeIdExtractor.extractVideoId("https://www.youtube.com/watch?v=Tq4nPz7Lw2c"));
         assertNull(YoutubeIdExtractor.extractVideoId("https://www.youtube.com/channel/abc"));
         assertNull(YoutubeIdExtractor.extractVideoId("https://vimeo.com/embed/123"));
-    }
-
-    private static void tapRow(MainActivity main, int position) {
-        ListView list = main.findViewById(ViewIds.listView);
-        list.getAdapter().getView(position, null, list).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
 }

@@ -1,5 +1,10 @@
 package com.lanmevik.compexcoach;
 
+import static com.lanmevik.compexcoach.AppTestSupport.list;
+import static com.lanmevik.compexcoach.AppTestSupport.row;
+import static com.lanmevik.compexcoach.AppTestSupport.tapRow;
+import static com.lanmevik.compexcoach.AppTestSupport.text;
+import static com.lanmevik.compexcoach.AppTestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +51,7 @@ public class SessionsTest {
     public void sessionsListShowsDatesDoneStateIntensitiesAndWiScrolledToTheFirstNotDone() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         record(main, 0, "20", "15", "Good");
 
         assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionsFragment);
@@ -65,7 +70,7 @@ public class SessionsTest {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
         assertEquals(3, alarms(main).getScheduledAlarms().size());
-        tapRow(main, 0);
+        tapRow(list(main), 0);
 
         main.findViewById(ViewIds.rightIconImageView).performClick();
         ShadowLooper.idleMainLooper();
@@ -82,7 +87,7 @@ public class SessionsTest {
     public void sessionDetailShowsTheProgramTextsAPlacementRowAndSeeAllThenOpensTheEdition() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         tapSession(main, 0);
 
         assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionFragment);
@@ -108,7 +113,7 @@ public class SessionsTest {
     public void restrictedProgramShowsTwoPlacementRowsAndADaysOwnDescriptionHidesTheProgramCards() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         tapSession(main, 1);
         assertEquals(2, ((LinearLayout) main.findViewById(ViewIds.usagesListLayout)).getChildCount());
         assertEquals(View.GONE, main.findViewById(ViewIds.seeAllPlacementsTextView).getVisibility());
@@ -116,7 +121,7 @@ public class SessionsTest {
         // "Tone the core" (well-being category), second day: stretching, with no program.
         AppTestSupport.tapTab(main, ViewIds.objectives);
         plan(main, CATEGORY_TAB, 2);
-        tapRow(main, 1);
+        tapRow(list(main), 1);
         tapSession(main, 1);
         assertEquals("Stretching", title(main));
         assertEquals(View.GONE, main.findViewById(ViewIds.descriptionTextView).getVisibility());
@@ -128,7 +133,7 @@ public class SessionsTest {
     public void doneRecordsTheValuesCancelsTheAlarmAndReturnsToTheSessions() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         record(main, 0, "20", "15", "Good");
 
         assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionsFragment);
@@ -144,7 +149,7 @@ public class SessionsTest {
     public void backIconsLeadFromTheDetailToTheSessionsAndFromThereToTheObjectives() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         tapSession(main, 0);
         main.findViewById(ViewIds.leftIconImageView).performClick();
         ShadowLooper.idleMainLooper();
@@ -160,14 +165,14 @@ public class SessionsTest {
     public void intensityFieldsShowAsTheDeviceAndTheDayAllow() {
         MainActivity main = start(11);
         plan(main, SPORT_TAB, 0);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         openEdition(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.maxTextInputLayout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.avgTextInputLayout).getVisibility());
 
         // The third day allows only the max.
         AppTestSupport.tapTab(main, ViewIds.objectives);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         openEdition(main, 2);
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.maxTextInputLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(ViewIds.avgTextInputLayout).getVisibility());
@@ -175,7 +180,7 @@ public class SessionsTest {
         // Device 12 has no custom fields.
         MainActivity other = start(12);
         plan(other, SPORT_TAB, 0);
-        tapRow(other, 1);
+        tapRow(list(other), 1);
         openEdition(other, 0);
         assertEquals(View.GONE, other.findViewById(ViewIds.maxTextInputLayout).getVisibility());
         assertEquals(View.GONE, other.findViewById(ViewIds.avgTextInputLayout).getVisibility());
@@ -186,7 +191,7 @@ public class SessionsTest {
         MainActivity main = start(11);
         // "Start the cycling season" (sport tab, cycling): two sessions.
         plan(main, SPORT_TAB, 1);
-        tapRow(main, 0);
+        tapRow(list(main), 0);
         record(main, 0, "", "12", "");
         assertTrue(AppTestSupport.shown(main) instanceof UserObjectiveSessionsFragment);
         record(main, 1, "30", "", "");
@@ -208,9 +213,8 @@ public class SessionsTest {
         ShadowLooper.idleMainLooper();
         Fragment list = AppTestSupport.shown(main).getChildFragmentManager().getFragments().get(tab);
         ListView rows = list.requireView().findViewById(ViewIds.listView);
-        rows.getAdapter().getView(categoryRow, null, rows).performClick();
-        ShadowLooper.idleMainLooper();
-        tapRow(main, 0);
+        tapRow(rows, categoryRow);
+        tapRow(list(main), 0);
         main.findViewById(ViewIds.planifyObjectiveButton).performClick();
         ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -220,11 +224,6 @@ public class SessionsTest {
     }
 
     /** Taps a row of the shown list, as its adapter wires the tap on the row. */
-    static void tapRow(MainActivity main, int position) {
-        row(main.findViewById(ViewIds.listView), position).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void tapSession(MainActivity main, int position) {
         row(main.findViewById(ViewIds.listView), position).findViewById(ViewIds.cardView).performClick();
         ShadowLooper.idleMainLooper();
@@ -244,18 +243,6 @@ public class SessionsTest {
         ((TextView) main.findViewById(ViewIds.commentTextField)).setText(comment);
         main.findViewById(ViewIds.objectiveSessionDoneButton).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String title(MainActivity main) {
-        return text(main, ViewIds.titleTextView);
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static ShadowAlarmManager alarms(MainActivity main) {

@@ -122,7 +122,7 @@ public class SharingTest {
     private static MainActivity recordedSessions() {
         MainActivity main = SessionsTest.start(11);
         SessionsTest.plan(main, SessionsTest.SPORT_TAB, 0);
-        SessionsTest.tapRow(main, 0);
+        AppTestSupport.tapRow(AppTestSupport.list(main), 0);
         SessionsTest.record(main, 0, "20", "15", "Good");
         SessionsTest.record(main, 1, "30", "", "");
         return main;
@@ -130,7 +130,7 @@ public class SharingTest {
 
     private static PopupMenu shareMenu(MainActivity main, int session) {
         ListView list = main.findViewById(ViewIds.listView);
-        SessionsTest.row(list, session).findViewById(ViewIds.shareImageView).performClick();
+        AppTestSupport.row(list, session).findViewById(ViewIds.shareImageView).performClick();
         return ShadowPopupMenu.getLatestPopupMenu();
     }
 
