@@ -87,6 +87,8 @@ public class RemindersTest {
         assertEquals(StartActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(sessionId, open.getIntExtra("user_objective_session_id", -1));
         assertTrue(open.getBooleanExtra("notification", false));
+        // Android 12 and later reject a pending intent that states no mutability.
+        assertTrue(shadowOf(reminder.contentIntent).isImmutable());
     }
 
     @Test

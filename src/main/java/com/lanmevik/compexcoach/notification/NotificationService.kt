@@ -59,8 +59,9 @@ class NotificationService : IntentService("NotificationService") {
         notificationIntent.putExtra("notification", true)
         notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The session id is the request code, so each session gets its own PendingIntent, and
-        // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
-        val pintent = PendingIntent.getActivity(applicationContext, userObjectiveSessionId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // FLAG_UPDATE_CURRENT refreshes the extras of an existing one. Android 12 and later need
+        // the mutability flag.
+        val pintent = PendingIntent.getActivity(applicationContext, userObjectiveSessionId, notificationIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(this@NotificationService, notificationChannelId)
         builder.setContentIntent(pintent)
         builder.setSmallIcon(R.drawable.ic_calendar_black)
