@@ -153,6 +153,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     
     public final void loadUserObjectives() {
         if (saveService.getUserObjectives().isEmpty()) {
+            mUserObjectives.setValue(saveService.getUserObjectives());
             mShowNoUserObjectives.setValue(true);
         } else {
             List<UserObjective> savedUserObjectives = saveService.getUserObjectives();
