@@ -112,6 +112,7 @@ class UserObjectiveSessionFragment : BaseFragment<UserObjectiveSessionViewModel>
             // card.
             if (userObjectiveSession.isDone) {
                 view!!.findViewById<MaterialButton>(ViewIds.objectiveSessionDoneButton).visibility = View.GONE
+                view!!.findViewById<CardView>(ViewIds.informationCardView).visibility = View.VISIBLE
 
                 if (userObjectiveSession.maxIntensity != null) {
                     view!!.findViewById<TextView>(ViewIds.maxIntensityTextView).visibility = View.VISIBLE
