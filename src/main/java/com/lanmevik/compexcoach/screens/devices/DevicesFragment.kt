@@ -3,6 +3,7 @@ package com.lanmevik.compexcoach.screens.devices
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -104,15 +105,18 @@ class DevicesFragment : BaseFragment<DevicesViewModel>(DevicesViewModel::class.j
                     categoryView.findViewById<GridView>(ViewIds.devicesGridView).layoutParams =
                         layoutParams
                 }
-                // Scrolls back to the top after layout. The listener is never removed, so it runs
-                // again on every later layout pass, and a new one is added on each emission.
+                // Scrolls back to the top after the next layout, then removes itself so that later
+                // layout passes keep the user's scroll position.
                 requireView().findViewById<ScrollView>(ViewIds.categoriesScrollView)
-                    .viewTreeObserver.addOnGlobalLayoutListener {
-                        // Uses view? because the listener can fire when the fragment no longer has
-                        // a view.
-                        view?.findViewById<ScrollView>(ViewIds.categoriesScrollView)
-                            ?.fullScroll(View.FOCUS_UP)
-                    }
+                    .viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            // Uses view? because the listener can fire when the fragment no longer
+                            // has a view.
+                            val scrollView = view?.findViewById<ScrollView>(ViewIds.categoriesScrollView)
+                            scrollView?.fullScroll(View.FOCUS_UP)
+                            scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                        }
+                    })
             }
         }
     }

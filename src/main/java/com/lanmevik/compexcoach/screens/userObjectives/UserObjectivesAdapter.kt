@@ -79,6 +79,8 @@ class UserObjectivesAdapter(
 
         private var currentSelectedPage = 0
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         private fun registerNavigationEvents(numberOfPages: Int) {
             mView.findViewById<ImageButton>(ViewIds.chartPreviousButton).setOnClickListener {
                 val view = mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager)
@@ -101,6 +103,8 @@ class UserObjectivesAdapter(
             }
 
             mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager).apply {
+                // A rebound row drops the callback of its previous bind before adding its own.
+                pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
                 registerOnPageChangeCallback(
                     object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -121,7 +125,7 @@ class UserObjectivesAdapter(
                             else
                                 View.GONE
                         }
-                    }
+                    }.also { pageChangeCallback = it }
                 )
             }
         }
