@@ -235,8 +235,8 @@ public final class UserObjectiveSession {
         return done;
     }
 
-    public final int component3() {
-        return objectiveDayId;
+    public final boolean component3() {
+        return done;
     }
 
     public final int getObjectiveDayId() {

@@ -38,12 +38,10 @@ public final class ShareImages {
     public static boolean saveBitmap(Bitmap bitmap, File file) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Intrinsics.checkNotNullParameter(file, "file");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile());
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile())) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
             return true;
         } catch (IOException e) {
         }
