@@ -72,16 +72,16 @@ public class CatalogueTest {
         List<UserObjectiveSession> sessions = new ArrayList<>(Arrays.asList(
                 new UserObjectiveSession(1, first, true, 6, null, 40, 30, "fine"),
                 new UserObjectiveSession(2, new Date(first.getTime() + 86_400_000L), false, 7, null, null, null, null)));
-        sessionState().setItems(new ArrayList<>(Arrays.asList(new UserObjective(1, sessions, 3, null))));
+        sessionState().saveUserObjectives(new ArrayList<>(Arrays.asList(new UserObjective(1, sessions, 3, null))));
 
-        List<UserObjective> saved = sessionState().getItems(); // a new graph: the app restarted
+        List<UserObjective> saved = sessionState().getUserObjectives(); // a new graph: the app restarted
         assertEquals(1, saved.size());
         UserObjective objective = saved.get(0);
         assertEquals("objective.back_relief.title", objective.getObjective().getTitleKey());
         UserObjectiveSession done = objective.getSessions().get(0);
         assertEquals(first, done.getDate());
         assertEquals(Integer.valueOf(40), done.getMaxIntensity());
-        assertEquals(6, done.getObjectiveDay().getSessionId());
+        assertEquals(6, done.getObjectiveDay().getId());
         assertEquals(40, done.getObjectiveDay().getProgram().getId());
         assertEquals(1, objective.getSessions().get(1).getObjectiveDay().getProgram().getId());
         assertFalse(objective.getSessions().get(1).isDone());

@@ -14,8 +14,8 @@ import com.lanmevik.compexcoach.model.Sport
 import com.lanmevik.compexcoach.model.Usage
 
 /**
- * Catalogue queries. Each answer goes to the callback; a position is the saved device id, and
- * queries that take one answer only with what that device offers.
+ * Catalogue queries. Each answer goes to the callback; queries that take a device id answer only
+ * with what that device offers.
  */
 interface DataService {
     fun loadCountries(callback: (List<Country>) -> Unit)
@@ -26,7 +26,7 @@ interface DataService {
     fun loadDevice(id: Int, callback: (Device) -> Unit)
 
     /** Categories holding at least one program of the device. */
-    fun loadProgramCategories(position: Int, callback: (List<ProgramCategory>) -> Unit)
+    fun loadProgramCategories(deviceId: Int, callback: (List<ProgramCategory>) -> Unit)
 
     fun loadProgramCategory(id: Int, callback: (ProgramCategory) -> Unit)
 
@@ -34,7 +34,7 @@ interface DataService {
     fun loadPrograms(
         programCategoryId: Int? = null,
         electrodePlacementId: Int? = null,
-        position: Int,
+        deviceId: Int,
         callback: (List<Program>) -> Unit
     )
 
@@ -43,20 +43,20 @@ interface DataService {
     fun loadUsages(callback: (List<Usage>) -> Unit)
 
     /** Zones holding at least one electrode placement of the device's programs. */
-    fun loadBodyZones(position: Int, callback: (List<BodyZone>) -> Unit)
+    fun loadBodyZones(deviceId: Int, callback: (List<BodyZone>) -> Unit)
 
     fun loadBodyZone(id: Int, callback: (BodyZone) -> Unit)
 
     /** Electrode placements of the device's programs on the given zone. */
-    fun loadElectrodePlacements(bodyZoneId: Int, position: Int, callback: (List<ElectrodePlacement>) -> Unit)
+    fun loadElectrodePlacements(bodyZoneId: Int, deviceId: Int, callback: (List<ElectrodePlacement>) -> Unit)
 
     /** Sports of at least one objective of the device. */
-    fun fetchSports(position: Int, callback: (List<Sport>) -> Unit)
+    fun fetchSports(deviceId: Int, callback: (List<Sport>) -> Unit)
 
     fun loadSport(id: Int, callback: (Sport) -> Unit)
 
     /** Categories of at least one objective of the device. */
-    fun fetchObjectiveCategories(position: Int, callback: (List<ObjectiveCategory>) -> Unit)
+    fun fetchObjectiveCategories(deviceId: Int, callback: (List<ObjectiveCategory>) -> Unit)
 
     fun loadObjectiveCategory(id: Int, callback: (ObjectiveCategory) -> Unit)
 
@@ -65,7 +65,7 @@ interface DataService {
         objectiveCategoryId: Int? = null,
         sportId: Int? = null,
         bodyZoneId: Int? = null,
-        position: Int,
+        deviceId: Int,
         callback: (List<Objective>) -> Unit
     )
 
@@ -74,7 +74,7 @@ interface DataService {
     fun loadObjectiveDay(id: Int, callback: (ObjectiveDay) -> Unit)
 
     /** Rules that apply to the device. */
-    fun getRules(position: Int, callback: (List<Rule>) -> Unit)
+    fun getRules(deviceId: Int, callback: (List<Rule>) -> Unit)
 
     fun getRule(id: Int, callback: (Rule) -> Unit)
 }

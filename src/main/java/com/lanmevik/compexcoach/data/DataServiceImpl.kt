@@ -65,7 +65,7 @@ class DataServiceImpl(
     private val objectiveCategories by lazy { parse(data.objectiveCategory, Array<ObjectiveCategory>::class.java) }
     private val objectives by lazy {
         parse(data.objective, Array<Objective>::class.java).onEach { objective ->
-            objective.days = objective.objectiveDayIds.map { id -> objectiveDays.first { it.sessionId == id } }
+            objective.days = objective.objectiveDayIds.map { id -> objectiveDays.first { it.id == id } }
         }
     }
     private val rules by lazy { parse(data.rule, Array<Rule>::class.java) }
@@ -74,14 +74,14 @@ class DataServiceImpl(
 
     private fun usagesOf(ids: List<Int>?): List<Usage> = ids.orEmpty().map { id -> usages.first { it.id == id } }
 
-    private fun programsOf(position: Int): List<Program> = programs.filter { position in it.deviceIds }
+    private fun programsOf(deviceId: Int): List<Program> = programs.filter { deviceId in it.deviceIds }
 
-    private fun placementsOf(position: Int): List<ElectrodePlacement> {
-        val used = programsOf(position).flatMap { it.usages }.map { it.electrodePlacement }
+    private fun placementsOf(deviceId: Int): List<ElectrodePlacement> {
+        val used = programsOf(deviceId).flatMap { it.usages }.map { it.electrodePlacement }
         return electrodePlacements.filter { it in used }
     }
 
-    private fun objectivesOf(position: Int): List<Objective> = objectives.filter { position in it.deviceIds }
+    private fun objectivesOf(deviceId: Int): List<Objective> = objectives.filter { deviceId in it.deviceIds }
 
     override fun loadCountries(callback: (List<Country>) -> Unit) = callback(countries)
 
@@ -89,8 +89,8 @@ class DataServiceImpl(
 
     override fun loadDevice(id: Int, callback: (Device) -> Unit) = callback(devices.first { it.id == id })
 
-    override fun loadProgramCategories(position: Int, callback: (List<ProgramCategory>) -> Unit) {
-        val onDevice = programsOf(position)
+    override fun loadProgramCategories(deviceId: Int, callback: (List<ProgramCategory>) -> Unit) {
+        val onDevice = programsOf(deviceId)
         callback(programCategories.filter { category -> onDevice.any { it.categoryId == category.id } })
     }
 
@@ -100,9 +100,9 @@ class DataServiceImpl(
     override fun loadPrograms(
         programCategoryId: Int?,
         electrodePlacementId: Int?,
-        position: Int,
+        deviceId: Int,
         callback: (List<Program>) -> Unit
-    ) = callback(programsOf(position).filter { program ->
+    ) = callback(programsOf(deviceId).filter { program ->
         (programCategoryId == null || program.categoryId == programCategoryId) &&
             (electrodePlacementId == null || program.usages.any { it.electrodePlacementId == electrodePlacementId })
     })
@@ -111,25 +111,25 @@ class DataServiceImpl(
 
     override fun loadUsages(callback: (List<Usage>) -> Unit) = callback(usages)
 
-    override fun loadBodyZones(position: Int, callback: (List<BodyZone>) -> Unit) {
-        val placements = placementsOf(position)
+    override fun loadBodyZones(deviceId: Int, callback: (List<BodyZone>) -> Unit) {
+        val placements = placementsOf(deviceId)
         callback(bodyZones.filter { zone -> placements.any { zone.id in it.bodyZoneIds } })
     }
 
     override fun loadBodyZone(id: Int, callback: (BodyZone) -> Unit) = callback(bodyZones.first { it.id == id })
 
-    override fun loadElectrodePlacements(bodyZoneId: Int, position: Int, callback: (List<ElectrodePlacement>) -> Unit) =
-        callback(placementsOf(position).filter { bodyZoneId in it.bodyZoneIds })
+    override fun loadElectrodePlacements(bodyZoneId: Int, deviceId: Int, callback: (List<ElectrodePlacement>) -> Unit) =
+        callback(placementsOf(deviceId).filter { bodyZoneId in it.bodyZoneIds })
 
-    override fun fetchSports(position: Int, callback: (List<Sport>) -> Unit) {
-        val onDevice = objectivesOf(position)
+    override fun fetchSports(deviceId: Int, callback: (List<Sport>) -> Unit) {
+        val onDevice = objectivesOf(deviceId)
         callback(sports.filter { sport -> onDevice.any { it.sportId == sport.id } })
     }
 
     override fun loadSport(id: Int, callback: (Sport) -> Unit) = callback(sports.first { it.id == id })
 
-    override fun fetchObjectiveCategories(position: Int, callback: (List<ObjectiveCategory>) -> Unit) {
-        val onDevice = objectivesOf(position)
+    override fun fetchObjectiveCategories(deviceId: Int, callback: (List<ObjectiveCategory>) -> Unit) {
+        val onDevice = objectivesOf(deviceId)
         callback(objectiveCategories.filter { category -> onDevice.any { it.objectiveCategoryId == category.id } })
     }
 
@@ -140,9 +140,9 @@ class DataServiceImpl(
         objectiveCategoryId: Int?,
         sportId: Int?,
         bodyZoneId: Int?,
-        position: Int,
+        deviceId: Int,
         callback: (List<Objective>) -> Unit
-    ) = callback(objectivesOf(position).filter { objective ->
+    ) = callback(objectivesOf(deviceId).filter { objective ->
         (objectiveCategoryId == null || objective.objectiveCategoryId == objectiveCategoryId) &&
             (sportId == null || objective.sportId == sportId) &&
             (bodyZoneId == null || bodyZoneId in objective.bodyZoneIds)
@@ -151,10 +151,10 @@ class DataServiceImpl(
     override fun fetchObjective(id: Int, callback: (Objective) -> Unit) = callback(objectives.first { it.id == id })
 
     override fun loadObjectiveDay(id: Int, callback: (ObjectiveDay) -> Unit) =
-        callback(objectiveDays.first { it.sessionId == id })
+        callback(objectiveDays.first { it.id == id })
 
-    override fun getRules(position: Int, callback: (List<Rule>) -> Unit) =
-        callback(rules.filter { position in it.deviceIds })
+    override fun getRules(deviceId: Int, callback: (List<Rule>) -> Unit) =
+        callback(rules.filter { deviceId in it.deviceIds })
 
     override fun getRule(id: Int, callback: (Rule) -> Unit) = callback(rules.first { it.id == id })
 }

@@ -9,7 +9,7 @@ public final class ResponseCache {
   /**
    * Keeps insertion order. getCache returns this map itself, so callers' changes land here.
    */
-  private Map<String, List<Object>> cache = new LinkedHashMap();
+  private Map<String, List<Object>> cache = new LinkedHashMap<>();
 
   public final void clear() {
     this.cache.clear();

@@ -16,36 +16,36 @@ class SessionStateImpl(
     private val gson: Gson
 ) : SaveService {
 
-    private var cachedItems: List<UserObjective>? = null
+    private var cachedUserObjectives: List<UserObjective>? = null
 
-    override fun getPosition(): Int = userSettings.deviceId
+    override fun getDeviceId(): Int = userSettings.deviceId
 
-    override fun setPosition(position: Int) {
-        userSettings.deviceId = position
+    override fun setDeviceId(deviceId: Int) {
+        userSettings.deviceId = deviceId
     }
 
     /**
      * The saved objectives, each with its Objective, and each session with its ObjectiveDay.
      */
-    override fun getItems(): List<UserObjective> = cachedItems
+    override fun getUserObjectives(): List<UserObjective> = cachedUserObjectives
         ?: attach(gson.fromJson(userSettings.userObjectives ?: "[]", Array<UserObjective>::class.java).toList())
 
-    override fun setItems(items: List<UserObjective>) {
-        userSettings.userObjectives = gson.toJson(items)
-        attach(items)
+    override fun saveUserObjectives(userObjectives: List<UserObjective>) {
+        userSettings.userObjectives = gson.toJson(userObjectives)
+        attach(userObjectives)
     }
 
     /** The saved country's United States programme flag. */
-    override fun isLoading(): Boolean = userSettings.isUnitedStatesProgram
+    override fun isUnitedStatesProgram(): Boolean = userSettings.isUnitedStatesProgram
 
     /** Saves the chosen country's United States programme flag, and with it that a country is saved. */
-    override fun setLoading(loading: Boolean) {
-        userSettings.isUnitedStatesProgram = loading
+    override fun setUnitedStatesProgram(unitedStatesProgram: Boolean) {
+        userSettings.isUnitedStatesProgram = unitedStatesProgram
         userSettings.isCountrySaved = true
     }
 
     /** True once a country has been saved. */
-    override fun isEmpty(): Boolean = userSettings.isCountrySaved
+    override fun isCountrySaved(): Boolean = userSettings.isCountrySaved
 
     /** Attaches each objective's Objective and each session's ObjectiveDay, and keeps the list. */
     private fun attach(items: List<UserObjective>): List<UserObjective> {
@@ -55,7 +55,7 @@ class SessionStateImpl(
                 dataService.loadObjectiveDay(session.objectiveDayId) { session.objectiveDay = it }
             }
         }
-        cachedItems = items
+        cachedUserObjectives = items
         return items
     }
 }

@@ -11,8 +11,8 @@ public final class Device {
     private String name;
     private String image;
     private int categoryId;
-    private boolean favorite;
-    private boolean mode;
+    private boolean firstImageFlag;
+    private boolean unitedStatesProgram;
     private boolean fullAccess;
     private boolean charts;
     private boolean customFields;
@@ -52,15 +52,15 @@ public final class Device {
     /**
      * First image flag.
      */
-    public final boolean isFavorite() {
-        return favorite;
+    public final boolean getFirstImageFlag() {
+        return firstImageFlag;
     }
 
     /**
      * Second image flag: true for a device of the United States programme.
      */
-    public final boolean getMode() {
-        return mode;
+    public final boolean isUnitedStatesProgram() {
+        return unitedStatesProgram;
     }
 
     public final boolean hasFullAccess() {

@@ -22,7 +22,7 @@ public final class ObjectiveDay {
     /**
      * The day's id, which a user's session keeps as its objectiveDayId.
      */
-    public final int getSessionId() {
+    public final int getId() {
         return id;
     }
 

@@ -44,13 +44,13 @@ public final class UserObjective {
      */
     public final int getCompletionPercent() {
         double total = sessions.size();
-        Collection destination = new ArrayList();
-        for (Object element : sessions) {
-            if (((UserObjectiveSession) element).isDone()) {
-                destination.add(element);
+        Collection doneSessions = new ArrayList();
+        for (UserObjectiveSession session : sessions) {
+            if (session.isDone()) {
+                doneSessions.add(session);
             }
         }
-        return (int) (destination.size() / total * 100);
+        return (int) (doneSessions.size() / total * 100);
     }
 
     /**

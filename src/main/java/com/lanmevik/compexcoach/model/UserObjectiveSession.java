@@ -11,7 +11,6 @@ import com.lanmevik.compexcoach.translation.StringResources;
 import com.lanmevik.compexcoach.util.SessionCalculator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -79,7 +78,7 @@ public final class UserObjectiveSession {
         String format;
         // Configuration.getLocales exists from API 24; older versions expose only the single
         // locale field, so both paths apply the same rule.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Configuration configuration = resources.getConfiguration();
@@ -92,10 +91,10 @@ public final class UserObjectiveSession {
                 Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
             }
         } else {
-            Resources resources2 = context.getResources();
-            Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
-            Configuration configuration2 = resources2.getConfiguration();
-            if (Intrinsics.areEqual(configuration2.locale, Locale.US)) {
+            Resources resources = context.getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+            Configuration configuration = resources.getConfiguration();
+            if (Intrinsics.areEqual(configuration.locale, Locale.US)) {
                 format = new SimpleDateFormat("MM/dd/yyyy").format(this.date);
                 Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"MM/dd/yyyy\").format(date)");
             } else {
@@ -132,7 +131,6 @@ public final class UserObjectiveSession {
         Number number = this.maxIntensity;
         if (number != null) {
             int intValue = number.intValue();
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = context.getResources()
                     .getString(R.string.user_objective_sessions_max_intensity);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…e_sessions_max_intensity)");
@@ -144,12 +142,10 @@ public final class UserObjectiveSession {
         number = this.mediumIntensity;
         if (number != null) {
             int intValue = number.intValue();
-            String join = intensityText;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(join);
+            stringBuilder.append(intensityText);
             stringBuilder.append(Intrinsics.areEqual(intensityText, "") ? "" : " - ");
             intensityText = stringBuilder.toString();
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = context.getResources()
                     .getString(R.string.user_objective_sessions_medium_intensity);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…essions_medium_intensity)");
@@ -318,7 +314,7 @@ public final class UserObjectiveSession {
                         && Intrinsics.areEqual(this.objectiveDay, other.objectiveDay)
                         && Intrinsics.areEqual(this.maxIntensity, other.maxIntensity)
                         && Intrinsics.areEqual(this.mediumIntensity, other.mediumIntensity)
-                        && Intrinsics.areEqual((Object) this.comment, (Object) other.comment)) {
+                        && Intrinsics.areEqual(this.comment, other.comment)) {
                     return true;
                 }
             }

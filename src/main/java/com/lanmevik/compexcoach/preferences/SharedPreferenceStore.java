@@ -33,24 +33,24 @@ public final class SharedPreferenceStore implements PreferenceStore {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor;
         if (value == null || value instanceof String) {
-            editor = getPreferences(this).edit();
-            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
+            editor = this.preferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
-            editor = getPreferences(this).edit();
-            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
+            editor = this.preferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putInt(key, ((Number) value).intValue());
         } else if (value instanceof Boolean) {
-            editor = getPreferences(this).edit();
-            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
+            editor = this.preferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putBoolean(key, ((Boolean) value).booleanValue());
         } else if (value instanceof Float) {
-            editor = getPreferences(this).edit();
-            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
+            editor = this.preferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putFloat(key, ((Number) value).floatValue());
         } else if (value instanceof Long) {
-            editor = getPreferences(this).edit();
-            Intrinsics.checkNotNullExpressionValue((Object) editor, "editor");
+            editor = this.preferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putLong(key, ((Number) value).longValue());
         } else {
             // This branch applies its own editor and returns early, because editor is unassigned
@@ -58,8 +58,8 @@ public final class SharedPreferenceStore implements PreferenceStore {
             // UnsupportedOperationException.
             try {
                 String json = gson.toJson(value);
-                SharedPreferences.Editor editorSession = getPreferences(this).edit();
-                Intrinsics.checkNotNullExpressionValue((Object) editorSession, "editor");
+                SharedPreferences.Editor editorSession = this.preferences.edit();
+                Intrinsics.checkNotNullExpressionValue(editorSession, "editor");
                 editorSession.putString(key, json);
                 editorSession.apply();
             } catch (Exception e) {
@@ -74,10 +74,6 @@ public final class SharedPreferenceStore implements PreferenceStore {
         editor.apply();
     }
 
-    public static SharedPreferences getPreferences(SharedPreferenceStore store) {
-        return store.preferences;
-    }
-
     // A missing key yields defaultValue when it has the requested type; otherwise it yields -1 for
     // int, long and float, false for boolean and null for String. A key stored with another type
     // makes the typed getter throw ClassCastException.
@@ -89,22 +85,18 @@ public final class SharedPreferenceStore implements PreferenceStore {
         if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(String.class))) {
             retVal = this.preferences.getString(key, defaultValue instanceof String ? (String) defaultValue : null);
         } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-            SharedPreferences sharedPreferences = this.preferences;
             Integer num = defaultValue instanceof Integer ? (Integer) defaultValue : null;
-            retVal = sharedPreferences.getInt(key, num != null ? (int) num.intValue() : -1);
+            retVal = this.preferences.getInt(key, num != null ? num.intValue() : -1);
         } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-            SharedPreferences sharedPreferences = this.preferences;
             Boolean bool = defaultValue instanceof Boolean ? (Boolean) defaultValue : null;
-            retVal = sharedPreferences.getBoolean(key, bool != null ? bool.booleanValue() : false);
+            retVal = this.preferences.getBoolean(key, bool != null ? bool.booleanValue() : false);
         } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-            SharedPreferences sharedPreferences = this.preferences;
             Float f = defaultValue instanceof Float ? (Float) defaultValue : null;
-            retVal = sharedPreferences.getFloat(key, f != null ? (float) f.floatValue() : -1.0f);
+            retVal = this.preferences.getFloat(key, f != null ? f.floatValue() : -1.0f);
         } else if (Intrinsics.areEqual(klass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-            SharedPreferences sharedPreferences = this.preferences;
             Long l = defaultValue instanceof Long ? (Long) defaultValue : null;
-            retVal = sharedPreferences
-                    .getLong(key, l != null ? (long) l.longValue() : -1L);
+            retVal = this.preferences
+                    .getLong(key, l != null ? l.longValue() : -1L);
         } else {
             // Any other klass is read back from a JSON string. A missing key returns defaultValue
             // as is, and a parse failure is logged and rethrown as UnsupportedOperationException.

@@ -5,42 +5,22 @@ import com.lanmevik.compexcoach.model.UserObjective;
 import java.util.List;
 
 /**
- * Mutable session holder: objective items, current position and loading flag.
+ * Mutable saved state: the user's objectives, the saved device id and the saved country's United
+ * States programme flag.
  */
 public interface SaveService {
 
-  int getPosition();
+  int getDeviceId();
 
-  List<UserObjective> getItems();
+  List<UserObjective> getUserObjectives();
 
-  boolean isEmpty();
+  boolean isCountrySaved();
 
-  boolean isLoading();
+  boolean isUnitedStatesProgram();
 
-  void setItems(List<UserObjective> items);
+  void saveUserObjectives(List<UserObjective> userObjectives);
 
-  void setLoading(boolean loading);
+  void setUnitedStatesProgram(boolean unitedStatesProgram);
 
-  void setPosition(int position);
-
-  // The saved device id, under the names its callers use.
-  default int getSelectedDeviceId() {
-    return getPosition();
-  }
-
-  default int getLoadedDeviceId() {
-    return getPosition();
-  }
-
-  default int getUserId() {
-    return getPosition();
-  }
-
-  default List<UserObjective> getUserObjectives() {
-    return getItems();
-  }
-
-  default void saveUserObjectives(List<UserObjective> userObjectives) {
-    setItems(userObjectives);
-  }
+  void setDeviceId(int deviceId);
 }

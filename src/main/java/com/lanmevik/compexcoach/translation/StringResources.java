@@ -17,14 +17,14 @@ public final class StringResources {
      * getIdentifier yields 0 for an unknown name and getString(0) throws NotFoundException.
      */
     public static String lookupTranslation(String key, Context context) {
-        Intrinsics.checkNotNullParameter(key, "$this$translate");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(context, "context");
         String translation = key;
         try {
             int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
             String candidate = context.getString(id);
             Intrinsics.checkNotNullExpressionValue(candidate, "context.getString(contex…g\", context.packageName))");
-            if (!Intrinsics.areEqual((Object) candidate, (Object) "")) {
+            if (!Intrinsics.areEqual(candidate, "")) {
                 translation = candidate;
             }
         } catch (Resources.NotFoundException ignore) {

@@ -54,7 +54,7 @@ public final class ShareImages {
         // The authority string and the sharing directory must both match a FileProvider declared
         // for this app, otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(context, "com.lanmevik.compexcoach.provider", getSharingFile(context, fileName));
-        Intrinsics.checkNotNullExpressionValue((Object) uri, "FileProvider.getUriForFi…eFile(context, fileName))");
+        Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi…eFile(context, fileName))");
         return uri;
     }
 }

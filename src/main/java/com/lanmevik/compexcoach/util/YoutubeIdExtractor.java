@@ -12,7 +12,7 @@ public final class YoutubeIdExtractor {
     public static String extractVideoId(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         String videoId = null;
-        if (kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) "www.youtube.com", false)) {
+        if (kotlin.text.StringsKt.contains(url, "www.youtube.com", false)) {
             Pattern pattern;
             Matcher matcher;
             pattern = Pattern.compile("embed/(.*)");
