@@ -468,7 +468,7 @@ public final class AppComponentImpl implements AppComponent {
    * class-keyed map.
    */
   private AndroidApplication injectApplication(AndroidApplication instance) {
-    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingActivityInjector());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     return instance;
   }
 
@@ -477,12 +477,12 @@ public final class AppComponentImpl implements AppComponent {
    * fragments alike. The second argument is the string-keyed map, which is always empty here, so
    * lookups go by class only.
    */
-  private DispatchingAndroidInjector<Object> dispatchingActivityInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   // Maps every injectable activity, receiver and fragment class to the factory of its subcomponent.
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
     // One 27-entry map backs both the activity and the fragment injector: 7 activities, 1 receiver
     // and 19 fragments. Keep the size passed to newMapBuilder equal to the number of put calls
     // when an entry is added or removed. Provider is invariant in its type argument, so a Provider
@@ -791,9 +791,9 @@ public final class AppComponentImpl implements AppComponent {
     private RebootReceiver injectRebootReceiver(RebootReceiver instance) {
       // get() runs here, at injection time. The first receiver injection may therefore be what
       // builds SessionState, and with it DataService, JsonDataLoader and Resources, if nothing
-      // else has read them yet. The member set through injectScheduler receives that SessionState
+      // else has read them yet. The member set through injectSaveService receives that SessionState
       // instance.
-      RebootReceiverMembersInjector.injectScheduler(instance, sessionStateProvider.get());
+      RebootReceiverMembersInjector.injectSaveService(instance, sessionStateProvider.get());
       return instance;
     }
   }

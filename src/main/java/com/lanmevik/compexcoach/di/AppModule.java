@@ -33,7 +33,7 @@ public final class AppModule {
     public final JsonDataLoader provideJsonDataLoader(Resources resources) {
         Intrinsics.checkParameterIsNotNull(resources, "resources");
         // Binds the loader interface to raw resources; a new loader is built on every call.
-        return (JsonDataLoader)(new RawJsonDataLoader(resources));
+        return new RawJsonDataLoader(resources);
     }
 
     public final SaveService provideSessionState(UserSettings userPreferences, DataService dataService, Gson gson) {
@@ -41,7 +41,7 @@ public final class AppModule {
         Intrinsics.checkParameterIsNotNull(dataService, "dataService");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         // Builds a new SessionStateImpl per call, backed by settings, data service and Gson.
-        return (SaveService)(new SessionStateImpl(userPreferences, dataService, gson));
+        return new SessionStateImpl(userPreferences, dataService, gson);
     }
 
     public final DataService provideDataService(JsonDataLoader jsonDataLoader, UserSettings userPreferences, Gson gson) {
@@ -50,7 +50,7 @@ public final class AppModule {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         // Builds a new DataServiceImpl per call, so it reloads through whatever loader it is
         // given.
-        return (DataService)(new DataServiceImpl(jsonDataLoader, userPreferences, gson));
+        return new DataServiceImpl(jsonDataLoader, userPreferences, gson);
     }
 
     public final SharedPreferences provideSharedPreferences(Context context) {

@@ -20,9 +20,8 @@ object AlarmScheduler {
         // dates sit next to each other in the list.
         var lastDate: Date? = null
         for (userObjectiveSession in userObjective.sessions) {
-            val userObjectiveSessionDate = userObjectiveSession.date
             val notificationTimeCal = Calendar.getInstance()
-            notificationTimeCal.time = userObjectiveSessionDate
+            notificationTimeCal.time = userObjectiveSession.date
             // Reminders fire at 18:00 local time on the session's day, whatever time the session
             // date carries.
             notificationTimeCal.set(Calendar.HOUR_OF_DAY, 18)
@@ -34,9 +33,8 @@ object AlarmScheduler {
                 // only one alarm per date
                 if (lastDate == null || notificationTimeCal.time != lastDate) {
                     lastDate = notificationTimeCal.time
-                    val registeredNotificationTime = notificationTimeCal.timeInMillis
                     scheduleAlarm(
-                        registeredNotificationTime,
+                        notificationTimeCal.timeInMillis,
                         userObjectiveSession.id, context
                     )
                 }

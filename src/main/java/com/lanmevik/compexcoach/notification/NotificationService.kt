@@ -33,14 +33,14 @@ class NotificationService : IntentService("NotificationService") {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val name = StringResources.lookupTranslation("android.notification_channel.name", applicationContext)
-            val nc = NotificationChannel(notificationChannelId, name, NotificationManager.IMPORTANCE_HIGH)
-            nc.enableVibration(true)
-            nc.setShowBadge(true)
-            nc.enableLights(true)
-            nc.lightColor = Color.BLUE
-            nc.description = StringResources.lookupTranslation("android.notification_channel.description", applicationContext)
-            nc.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            notificationManager.createNotificationChannel(nc)
+            val channel = NotificationChannel(notificationChannelId, name, NotificationManager.IMPORTANCE_HIGH)
+            channel.enableVibration(true)
+            channel.setShowBadge(true)
+            channel.enableLights(true)
+            channel.lightColor = Color.BLUE
+            channel.description = StringResources.lookupTranslation("android.notification_channel.description", applicationContext)
+            channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
@@ -61,9 +61,9 @@ class NotificationService : IntentService("NotificationService") {
         // The session id is the request code, so each session gets its own PendingIntent, and
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing one. Android 12 and later need
         // the mutability flag.
-        val pintent = PendingIntent.getActivity(applicationContext, userObjectiveSessionId, notificationIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, userObjectiveSessionId, notificationIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(this@NotificationService, notificationChannelId)
-        builder.setContentIntent(pintent)
+        builder.setContentIntent(pendingIntent)
         builder.setSmallIcon(R.drawable.ic_calendar_black)
         builder.setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
         builder.setAutoCancel(true)

@@ -12,10 +12,10 @@ import dagger.android.AndroidInjection
  */
 class RebootReceiver : BroadcastReceiver() {
 
-    lateinit var scheduler: SaveService
+    lateinit var saveService: SaveService
 
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
-        scheduler.items.forEach { AlarmScheduler.scheduleReminders(context, it) }
+        saveService.userObjectives.forEach { AlarmScheduler.scheduleReminders(context, it) }
     }
 }

@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RebootReceiver's scheduler field, which holds a SessionState whatever its name suggests.
+ * Fills RebootReceiver's saveService field with the SessionState.
  */
 public final class RebootReceiverMembersInjector implements MembersInjector<RebootReceiver> {
-    private final Provider<SaveService> schedulerProvider;
+    private final Provider<SaveService> sessionStateProvider;
 
-    public RebootReceiverMembersInjector(Provider<SaveService> schedulerProvider) {
-        this.schedulerProvider = schedulerProvider;
+    public RebootReceiverMembersInjector(Provider<SaveService> sessionStateProvider) {
+        this.sessionStateProvider = sessionStateProvider;
     }
 
     @Override
     public void injectMembers(RebootReceiver instance) {
         // The provider is asked once per injection; its scoping decides whether instances are
         // shared.
-        injectScheduler(instance, schedulerProvider.get());
+        injectSaveService(instance, sessionStateProvider.get());
     }
 
-    public static void injectScheduler(RebootReceiver instance, SaveService scheduler) {
-        instance.scheduler = scheduler;
+    public static void injectSaveService(RebootReceiver instance, SaveService saveService) {
+        instance.saveService = saveService;
     }
 }
