@@ -78,7 +78,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     }
 
     public final boolean isNetworkAvailable() {
-        Object systemService = getSystemService("connectivity");
+        Object systemService = getSystemService(Context.CONNECTIVITY_SERVICE);
         // Null unless the service really is a ConnectivityManager, so a missing service reports
         // false instead of throwing.
         ConnectivityManager connectivityManager = (ConnectivityManager) (systemService instanceof ConnectivityManager ? systemService : null);
@@ -101,21 +101,21 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     // The US programme forces the US locale; otherwise a US device default is shown as UK.
     @Override
     protected void attachBaseContext(Context newBase) {
-        Locale localeUS = null;
+        Locale overrideLocale = null;
         // A null base context fails at once with a NullPointerException.
         if (newBase == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         if (PreferenceManager.getDefaultSharedPreferences(newBase).getBoolean("useUnitedStatesProgram", false)) {
-            localeUS = Locale.US;
+            overrideLocale = Locale.US;
         } else if (Intrinsics.areEqual(Locale.getDefault(), Locale.US)) {
-            localeUS = Locale.UK;
+            overrideLocale = Locale.UK;
         }
         // With no override the base context passes through unchanged, e.g. for any non-US device
         // default.
-        if (localeUS != null) {
-            super.attachBaseContext(LanguageOverrideContextWrapper.Companion.wrap(newBase, localeUS));
+        if (overrideLocale != null) {
+            super.attachBaseContext(LanguageOverrideContextWrapper.Companion.wrap(newBase, overrideLocale));
         } else {
             super.attachBaseContext(newBase);
         }
@@ -127,8 +127,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     // Opens the video in the YouTube app when an id can be read, falling back to the plain URL.
     public final void navigateToVideo(String url) {
         String videoId = YoutubeIdExtractor.extractVideoId(url);
-        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Both intents carry the same extra; the web one is used when no id is found or no app
         // opens vnd.youtube.
         webIntent.putExtra("force_fullscreen", true);
@@ -136,7 +135,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
             startActivity(webIntent);
             return;
         }
-        Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
         appIntent.putExtra("force_fullscreen", true);
         try {
             startActivity(appIntent);
@@ -146,7 +145,6 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     }
 
     protected final ViewModelFactory<VM> getViewModelFactory() {
-        ViewModelFactory<VM> viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -156,7 +154,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     }
 
     public final void navigateToUrl(String url) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
@@ -191,7 +189,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
                 Configuration configuration = resources.getConfiguration();
                 // API 24+ sets a LocaleList and also makes it the process default; older releases
                 // set the single locale field.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = new LocaleList(localeToSwitchTo);
                     LocaleList.setDefault(localeList);
                     configuration.setLocales(localeList);
@@ -200,7 +198,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
                 }
                 // From API 25 a new configured context is created; below that the shared Resources
                 // are updated in place.
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     c = c.createConfigurationContext(configuration);
                 } else {
                     resources.updateConfiguration(configuration, resources.getDisplayMetrics());

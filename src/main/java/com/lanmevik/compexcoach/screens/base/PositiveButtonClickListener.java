@@ -19,7 +19,6 @@ final class PositiveButtonClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Function0<Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke();
         }

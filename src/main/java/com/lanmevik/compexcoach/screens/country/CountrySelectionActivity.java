@@ -3,7 +3,6 @@ package com.lanmevik.compexcoach.screens.country;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lanmevik.compexcoach.R;
@@ -42,10 +41,9 @@ public final class CountrySelectionActivity extends BaseActivity<CountrySelectio
     @java.lang.Override()
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Same key that onCreate reads back. Renaming one without the other leaves
         // countriesFragment null after recreation.
-        supportFragmentManager.putFragment(outState, "countries_fragment", countriesFragment);
+        getSupportFragmentManager().putFragment(outState, "countries_fragment", countriesFragment);
     }
     
     public CountrySelectionActivity() {

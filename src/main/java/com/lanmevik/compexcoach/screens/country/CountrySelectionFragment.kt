@@ -34,8 +34,8 @@ class CountrySelectionFragment
                         }
                         // Reads the adapter currently attached to the list rather than the outer
                         // one, so the highlight goes to whichever adapter is showing.
-                        val countryAdapter = requireView().findViewById<RecyclerView>(ViewIds.countriesListView).adapter as CountryAdapter
-                        countryAdapter.setSelectedPosition(selectedIndex)
+                        val attachedAdapter = requireView().findViewById<RecyclerView>(ViewIds.countriesListView).adapter as CountryAdapter
+                        attachedAdapter.setSelectedPosition(selectedIndex)
                         // The save button stays disabled until a country has been tapped at least
                         // once.
                         requireView().findViewById<MaterialButton>(ViewIds.countrySelectionSaveButton).isEnabled = true

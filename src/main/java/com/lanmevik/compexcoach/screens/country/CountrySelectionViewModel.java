@@ -50,7 +50,7 @@ public final class CountrySelectionViewModel extends ViewModel {
      * saved. The save button is enabled only once a country has been tapped.
      */
     public final void saveSelection() {
-        saveService.setLoading(selectedCountry.isUnitedStatesProgram());
+        saveService.setUnitedStatesProgram(selectedCountry.isUnitedStatesProgram());
         navigateToDevices.call();
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Holds providers rather than services. Both are queried each time a() runs, so the values they
+ * Holds providers rather than services. Both are queried each time get() runs, so the values they
  * give then are what the new view model receives.
  */
 public final class CountrySelectionViewModelFactory implements Factory<CountrySelectionViewModel> {

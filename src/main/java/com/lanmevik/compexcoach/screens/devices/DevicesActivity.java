@@ -3,7 +3,6 @@ package com.lanmevik.compexcoach.screens.devices;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lanmevik.compexcoach.R;
@@ -42,10 +41,9 @@ public final class DevicesActivity extends BaseActivity<DevicesActivityViewModel
     @java.lang.Override()
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Must use the same key onCreate reads. A mismatch leaves devicesFragment null after the
         // activity is recreated.
-        supportFragmentManager.putFragment(outState, "devices_fragment", devicesFragment);
+        getSupportFragmentManager().putFragment(outState, "devices_fragment", devicesFragment);
     }
     
     public DevicesActivity() {

@@ -51,7 +51,7 @@ class DevicesFragment : BaseFragment<DevicesViewModel>(DevicesViewModel::class.j
                 },
                 cancelText = resources.getString(R.string.popups_cancel))
         }
-        viewModel.navigateToMainActivity.observe(this) {
+        viewModel.navigateToVideoActivity.observe(this) {
             (activity as DevicesActivity).navigateToVideoActivity()
         }
         viewModel.navigateToUserObjectivesFragment.observe(this) {

@@ -13,7 +13,6 @@ import com.lanmevik.compexcoach.data.DataService;
 import com.lanmevik.compexcoach.services.SaveService;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class DevicesViewModel extends ViewModel {
     private final int titleResId;
     private final SingleLiveEvent<Unit> displayChangeDevicePopup;
     private final SingleLiveEvent<Unit> displayOlderDevicePopup;
-    private final SingleLiveEvent<Unit> navigateToMainActivity;
+    private final SingleLiveEvent<Unit> navigateToVideoActivity;
     private final SingleLiveEvent<Unit> navigateToUserObjectivesFragment;
 
     public DevicesViewModel(DataService dataService, SaveService saveService) {
@@ -62,7 +61,7 @@ public final class DevicesViewModel extends ViewModel {
         devices = mDevices;
         displayChangeDevicePopup = new SingleLiveEvent<>();
         displayOlderDevicePopup = new SingleLiveEvent<>();
-        navigateToMainActivity = new SingleLiveEvent<>();
+        navigateToVideoActivity = new SingleLiveEvent<>();
         navigateToUserObjectivesFragment = new SingleLiveEvent<>();
     }
 
@@ -84,8 +83,8 @@ public final class DevicesViewModel extends ViewModel {
             nextEvent = this.displayChangeDevicePopup;
         } else {
             // At application start the choice is saved with no confirmation step.
-            saveService.setPosition(deviceId);
-            nextEvent = this.navigateToMainActivity;
+            saveService.setDeviceId(deviceId);
+            nextEvent = this.navigateToVideoActivity;
         }
 
         // Each selection fires exactly one of the three events.
@@ -101,7 +100,6 @@ public final class DevicesViewModel extends ViewModel {
         // The mode is set before the fetch, so didSelectDevice uses the new mode even while the
         // list is still loading.
         mDeviceMode = deviceMode;
-        final DevicesViewModel that = this;
 
         dataService.fetchDevices(new Function1() {
             public Object invoke(Object o) {
@@ -111,8 +109,8 @@ public final class DevicesViewModel extends ViewModel {
 
             // keeps only the devices matching the value held by the save service
             private final void filterDevices(List<Device> devices) {
-                MutableLiveData<List<Device>> target = that.mDevices;
-                Collection<Device> filtered = new ArrayList<>();
+                MutableLiveData<List<Device>> target = mDevices;
+                List<Device> filtered = new ArrayList<>();
                 Iterator<Device> iterator = devices.iterator();
 
                 while (iterator.hasNext()) {
@@ -120,14 +118,14 @@ public final class DevicesViewModel extends ViewModel {
 
                     // The save service value is read again for every device. If nothing matches,
                     // an empty list is still posted.
-                    if (device.getMode() == that.saveService.isLoading()) {
+                    if (device.isUnitedStatesProgram() == saveService.isUnitedStatesProgram()) {
                         filtered.add(device);
                     }
                 }
 
                 // postValue works from any thread. If several results are posted before the main
                 // thread runs, observers see only the last one.
-                target.postValue((List<Device>) filtered);
+                target.postValue(filtered);
             }
         });
     }
@@ -137,9 +135,9 @@ public final class DevicesViewModel extends ViewModel {
      */
     public final void didValidateDeviceChange() {
         // Uses the id kept by the last settings selection. If there was none, this is 0.
-        saveService.setPosition(mDeviceId);
+        saveService.setDeviceId(mDeviceId);
         // Clears the stored objectives, so getAllSessions returns an empty list afterwards.
-        saveService.setItems(CollectionsKt.emptyList());
+        saveService.saveUserObjectives(CollectionsKt.emptyList());
         this.navigateToUserObjectivesFragment.call();
     }
 
@@ -153,7 +151,7 @@ public final class DevicesViewModel extends ViewModel {
         // objectives are stored.
         List<UserObjectiveSession> sessions = new ArrayList<>();
 
-        for (UserObjective objective : saveService.getItems()) {
+        for (UserObjective objective : saveService.getUserObjectives()) {
             CollectionsKt.addAll(sessions, objective.getSessions());
         }
 
@@ -176,8 +174,8 @@ public final class DevicesViewModel extends ViewModel {
         return this.leftIconResId;
     }
 
-    public final SingleLiveEvent<Unit> getNavigateToMainActivity() {
-        return this.navigateToMainActivity;
+    public final SingleLiveEvent<Unit> getNavigateToVideoActivity() {
+        return this.navigateToVideoActivity;
     }
 
     public final SingleLiveEvent<Unit> getNavigateToUserObjectivesFragment() {

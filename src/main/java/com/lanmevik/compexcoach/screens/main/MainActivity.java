@@ -35,7 +35,7 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
      * overwrites this field.
      */
     private com.lanmevik.compexcoach.screens.main.MainActivity.BottomNavigationState currentBottomNavigationState = com.lanmevik.compexcoach.screens.main.MainActivity.BottomNavigationState.PROGRAMS;
-    private java.util.HashMap _$_findViewCache;
+    private java.util.HashMap viewCache;
     
     @java.lang.Override()
     public int getLayoutResource() {
@@ -48,8 +48,8 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         super.onCreate(savedInstanceState);
         // The item listener must be registered before any setSelectedItemId call below, because
         // selecting an item invokes it and that is what puts the first fragment on screen.
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
-        ((BottomNavigationView) _$_findCachedViewById(ViewIds.bottom_navigation))
+        setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolbar));
+        ((BottomNavigationView) findCachedViewById(ViewIds.bottom_navigation))
                 .setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -59,11 +59,11 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
         // A fresh start opens OBJECTIVES. After recreation, the saved index picks the tab, and
         // OBJECTIVES is used when the key is missing.
         if (savedInstanceState == null) {
-            BottomNavigationView view = (BottomNavigationView) _$_findCachedViewById(ViewIds.bottom_navigation);
+            BottomNavigationView view = (BottomNavigationView) findCachedViewById(ViewIds.bottom_navigation);
             view.setSelectedItemId(BottomNavigationState.OBJECTIVES.getViewId());
         } else {
             int position = savedInstanceState.getInt(currentBottomNavigationStateKey, BottomNavigationState.OBJECTIVES.getStateIndex());
-            BottomNavigationView view = (BottomNavigationView) _$_findCachedViewById(ViewIds.bottom_navigation);
+            BottomNavigationView view = (BottomNavigationView) findCachedViewById(ViewIds.bottom_navigation);
             // Indexes that match no state fall back to PROGRAMS in
             // getBottomNavigationStateForPosition.
             view.setSelectedItemId(getBottomNavigationStateForPosition(position).getViewId());
@@ -101,12 +101,12 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
     
     public final void setToolbarTitle(@org.jetbrains.annotations.NotNull()
     java.lang.String title) {
-        TextView view = (TextView) _$_findCachedViewById(ViewIds.titleTextView);
+        TextView view = (TextView) findCachedViewById(ViewIds.titleTextView);
         view.setText(title);
     }
     
     public final void setToolbarTitle(int titleResId) {
-        TextView view = (TextView) _$_findCachedViewById(ViewIds.titleTextView);
+        TextView view = (TextView) findCachedViewById(ViewIds.titleTextView);
         view.setText(getBaseContext().getString(titleResId));
     }
     
@@ -115,22 +115,22 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
     }
 
     public final void setToolbarLeftIcon(int leftIconResId) {
-        ((ImageView) _$_findCachedViewById(ViewIds.leftIconImageView)).setImageResource(leftIconResId);
+        ((ImageView) findCachedViewById(ViewIds.leftIconImageView)).setImageResource(leftIconResId);
     }
     
     public final void setToolbarLeftIconClickListener(@org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> listener) {
-        ((ImageView) _$_findCachedViewById(ViewIds.leftIconImageView))
+        ((ImageView) findCachedViewById(ViewIds.leftIconImageView))
                 .setOnClickListener(new ClickListenerAdapter(listener));
     }
     
     public final void setToolbarRightIcon(int rightIconResId) {
-        ((ImageView) _$_findCachedViewById(ViewIds.rightIconImageView)).setImageResource(rightIconResId);
+        ((ImageView) findCachedViewById(ViewIds.rightIconImageView)).setImageResource(rightIconResId);
     }
     
     public final void setToolbarRightIconClickListener(@org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> listener) {
-        ((ImageView) _$_findCachedViewById(ViewIds.rightIconImageView))
+        ((ImageView) findCachedViewById(ViewIds.rightIconImageView))
                 .setOnClickListener(new ClickListenerAdapter(listener));
     }
     
@@ -139,15 +139,15 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
     }
     
     /**
-     * When addToStackTrace is false, the replaced fragment gets no back stack entry, so Back does
+     * When addToBackStack is false, the replaced fragment gets no back stack entry, so Back does
      * not return to it.
      */
     public final void navigateToFragment(@org.jetbrains.annotations.NotNull()
-    androidx.fragment.app.Fragment fragment, boolean addToStackTrace) {
+    androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        if (addToStackTrace) {
+        if (addToBackStack) {
             transaction.addToBackStack(null);
         }
         transaction.commit();
@@ -159,7 +159,7 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
 
     public final void navigateToTab(@org.jetbrains.annotations.NotNull()
     com.lanmevik.compexcoach.screens.main.MainActivity.BottomNavigationState bottomNavigationState) {
-        BottomNavigationView view = (BottomNavigationView) _$_findCachedViewById(ViewIds.bottom_navigation);
+        BottomNavigationView view = (BottomNavigationView) findCachedViewById(ViewIds.bottom_navigation);
         view.setSelectedItemId(bottomNavigationState.getViewId());
     }
     
@@ -201,14 +201,14 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
     }
 
     public final void displayLoadingSpinner(boolean displayed) {
-        ProgressBar bar = (ProgressBar) _$_findCachedViewById(ViewIds.loadingSpinner);
+        ProgressBar bar = (ProgressBar) findCachedViewById(ViewIds.loadingSpinner);
         bar.setVisibility(displayed ? View.VISIBLE : View.GONE);
     }
     
     public final void displaySnackBar(int messageResId, @org.jetbrains.annotations.Nullable()
     java.lang.Integer buttonTitleResId, @org.jetbrains.annotations.Nullable()
     kotlin.jvm.functions.Function1<? super android.view.View, kotlin.Unit> buttonAction) {
-        Snackbar snackbar = Snackbar.make((FrameLayout) _$_findCachedViewById(ViewIds.container), messageResId, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make((FrameLayout) findCachedViewById(ViewIds.container), messageResId, Snackbar.LENGTH_SHORT);
         // The button is added only when both the title and the action are given; otherwise the
         // snack bar shows just the message.
         if (buttonTitleResId != null && buttonAction != null) {
@@ -311,14 +311,14 @@ public final class MainActivity extends com.lanmevik.compexcoach.screens.base.Ba
     /**
      * Looks a view up by id, caching the result.
      */
-    public android.view.View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public android.view.View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            _$_findViewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

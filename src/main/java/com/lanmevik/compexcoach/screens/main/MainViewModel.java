@@ -9,7 +9,6 @@ public final class MainViewModel extends androidx.lifecycle.ViewModel {
      * Runs once per view model construction, so each new instance counts as one launch.
      */
     private final void incrementLaunchCount() {
-        com.lanmevik.compexcoach.preferences.UserSettings userPreferences = this.userPreferences;
         userPreferences.setLaunchCount(userPreferences.getLaunchCount() + 1);
     }
     

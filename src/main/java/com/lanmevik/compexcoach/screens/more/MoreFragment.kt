@@ -23,46 +23,46 @@ class MoreFragment : BaseFragment<MoreViewModel>(MoreViewModel::class.java) {
         // Each button only fires a view model event. The matching observer in bindValues does the
         // navigation: settings, about URL, customer service URL.
         requireView().findViewById<TextView>(ViewIds.settingsButton).setOnClickListener {
-            viewModel.triggerNavigateUp()
+            viewModel.triggerNavigateToSettings()
         }
 
         requireView().findViewById<TextView>(ViewIds.aboutButton).setOnClickListener {
-            viewModel.triggerNavigateHome()
+            viewModel.triggerNavigateToAbout()
         }
 
         requireView().findViewById<TextView>(ViewIds.customerServiceButton).setOnClickListener {
-            viewModel.triggerRefresh()
+            viewModel.triggerNavigateToCustomerService()
         }
     }
 
     override fun bindValues() {
         super.bindValues()
 
-        // navigateUpEvent opens SettingsFragment, the target of the settings button.
-        viewModel.navigateUpEvent.observe(this, Observer {
+        // navigateToSettingsEvent opens SettingsFragment, the target of the settings button.
+        viewModel.navigateToSettingsEvent.observe(this, Observer {
             (activity as MainActivity).navigateToFragment(
                 SettingsFragment()
             )
         })
 
         // Needs an attached context when the event fires, because of context!!.
-        viewModel.navigateHomeEvent.observe(this, Observer {
+        viewModel.navigateToAboutEvent.observe(this, Observer {
             (activity as MainActivity).navigateToUrl(
                 context!!.resources.getString(R.string.more_about_url)
             )
         })
 
-        viewModel.refreshEvent.observe(this, Observer {
+        viewModel.navigateToCustomerServiceEvent.observe(this, Observer {
             (activity as MainActivity).navigateToUrl(
                 context!!.resources.getString(R.string.more_customer_service_url)
             )
         })
 
-        viewModel.loading.observe(this, Observer { isLoading ->
+        viewModel.showCustomerService.observe(this, Observer { showCustomerService ->
             requireView().findViewById<TextView>(ViewIds.customerServiceButton).visibility =
-                if (isLoading) View.VISIBLE else View.GONE
+                if (showCustomerService) View.VISIBLE else View.GONE
             requireView().findViewById<View>(ViewIds.customerServiceUnderline).visibility =
-                if (isLoading) View.VISIBLE else View.GONE
+                if (showCustomerService) View.VISIBLE else View.GONE
         })
     }
 
@@ -72,7 +72,7 @@ class MoreFragment : BaseFragment<MoreViewModel>(MoreViewModel::class.java) {
         (activity as MainActivity).setToolbarTitleResId(viewModel.titleResId)
         (activity as MainActivity).setToolbarLeftIcon(viewModel.iconResId)
 
-        viewModel.checkSaveStatus()
+        viewModel.checkUnitedStatesProgram()
     }
 
     override fun onDestroyView() {

@@ -10,8 +10,8 @@ import com.lanmevik.compexcoach.services.SaveService;
 import kotlin.Unit;
 
 /**
- * ViewModel for the More screen: fixed icon and title resources, a save-in-progress flag, and
- * one-shot navigation and refresh events. It keeps no state of its own apart from these.
+ * ViewModel for the More screen: fixed icon and title resources, whether the customer service
+ * button shows, and one-shot navigation events. It keeps no state of its own apart from these.
  */
 public final class MoreViewModel extends ViewModel {
 
@@ -25,54 +25,54 @@ public final class MoreViewModel extends ViewModel {
         return _titleResId;
     }
 
-    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> getLoading() {
-        return this.loadingState;
+    private final MutableLiveData<Boolean> showCustomerService = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> getShowCustomerService() {
+        return this.showCustomerService;
     }
 
     /**
      * The events carry Unit, so only the fact that a call happened reaches observers, never a
      * value.
      */
-    private final SingleLiveEvent<Unit> navigateUpEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Unit> getNavigateUpEvent() {
-        return navigateUpEvent;
+    private final SingleLiveEvent<Unit> navigateToSettingsEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> getNavigateToSettingsEvent() {
+        return navigateToSettingsEvent;
     }
 
     private final SaveService saveService;
-    private final SingleLiveEvent<Unit> navigateHomeEvent;
+    private final SingleLiveEvent<Unit> navigateToAboutEvent;
 
-    public final SingleLiveEvent<Unit> getNavigateHomeEvent() {
-        return this.navigateHomeEvent;
+    public final SingleLiveEvent<Unit> getNavigateToAboutEvent() {
+        return this.navigateToAboutEvent;
     }
 
-    private final SingleLiveEvent<Unit> refreshEvent;
+    private final SingleLiveEvent<Unit> navigateToCustomerServiceEvent;
 
-    public final SingleLiveEvent<Unit> getRefreshEvent() {
-        return this.refreshEvent;
+    public final SingleLiveEvent<Unit> getNavigateToCustomerServiceEvent() {
+        return this.navigateToCustomerServiceEvent;
     }
 
     public MoreViewModel(SaveService saveService) {
-        this.navigateHomeEvent = new SingleLiveEvent<>();
-        this.refreshEvent = new SingleLiveEvent<>();
+        this.navigateToAboutEvent = new SingleLiveEvent<>();
+        this.navigateToCustomerServiceEvent = new SingleLiveEvent<>();
         this.saveService = saveService;
     }
 
-    public final void checkSaveStatus() {
-        // This reads the save service's loading flag only once. The loading LiveData does not
-        // follow later changes unless this method is called again.
-        this.loadingState.setValue(this.saveService.isLoading());
+    public final void checkUnitedStatesProgram() {
+        // This reads the saved United States programme flag only once. showCustomerService does
+        // not follow later changes unless this method is called again.
+        this.showCustomerService.setValue(this.saveService.isUnitedStatesProgram());
     }
 
-    public final void triggerNavigateHome() {
-        this.navigateHomeEvent.call();
+    public final void triggerNavigateToAbout() {
+        this.navigateToAboutEvent.call();
     }
 
-    public final void triggerRefresh() {
-        this.refreshEvent.call();
+    public final void triggerNavigateToCustomerService() {
+        this.navigateToCustomerServiceEvent.call();
     }
 
-    public final void triggerNavigateUp() {
-        this.navigateUpEvent.call();
+    public final void triggerNavigateToSettings() {
+        this.navigateToSettingsEvent.call();
     }
 }

@@ -12,9 +12,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(SettingsViewModel::clas
     override fun bindEvents() {
         super.bindEvents()
         // Tapping change-device goes through the view model instead of navigating directly; the
-        // navigateBackEvent observer below opens DevicesFragment.
+        // navigateToDevicesEvent observer below opens DevicesFragment.
         requireView().findViewById<TextView>(ViewIds.changeDeviceButton).setOnClickListener {
-            viewModel.navigateBack()
+            viewModel.navigateToDevices()
         }
     }
 
@@ -22,7 +22,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(SettingsViewModel::clas
         super.bindValues()
         // Each emission opens a new DevicesFragment. The host must be MainActivity or the cast
         // throws.
-        viewModel.navigateBackEvent.observe(this) {
+        viewModel.navigateToDevicesEvent.observe(this) {
             (activity as MainActivity).navigateToFragment(DevicesFragment())
         }
     }

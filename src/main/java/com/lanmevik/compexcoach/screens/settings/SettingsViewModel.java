@@ -8,7 +8,7 @@ import com.lanmevik.compexcoach.util.SingleLiveEvent;
 import kotlin.Unit;
 
 /**
- * Settings screen state: fixed icon and title resources and a back-navigation event. It holds no
+ * Settings screen state: fixed icon and title resources and a change-device event. It holds no
  * data of its own.
  */
 public final class SettingsViewModel extends ViewModel {
@@ -17,7 +17,7 @@ public final class SettingsViewModel extends ViewModel {
 
     private final int titleResId = R.string.settings_title;
 
-    private final SingleLiveEvent<Unit> navigateBackEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Unit> navigateToDevicesEvent = new SingleLiveEvent<>();
 
     public SettingsViewModel() {
     }
@@ -26,8 +26,8 @@ public final class SettingsViewModel extends ViewModel {
         return this.leftIconResId;
     }
 
-    public final SingleLiveEvent<Unit> getNavigateBackEvent() {
-        return this.navigateBackEvent;
+    public final SingleLiveEvent<Unit> getNavigateToDevicesEvent() {
+        return this.navigateToDevicesEvent;
     }
 
     public final int getTitleResId() {
@@ -35,9 +35,10 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Fires the back event. The view observing getNavigateBackEvent performs the navigation.
+     * Fires the change-device event. The view observing getNavigateToDevicesEvent performs the
+     * navigation.
      */
-    public final void navigateBack() {
-        this.navigateBackEvent.call();
+    public final void navigateToDevices() {
+        this.navigateToDevicesEvent.call();
     }
 }

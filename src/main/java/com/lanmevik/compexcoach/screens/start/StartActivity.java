@@ -29,21 +29,21 @@ public final class StartActivity extends BaseActivity<StartViewModel> {
    @Override
    protected void bindValues() {
       super.bindValues();
-      ((StartViewModel)this.getViewModel()).getNavigateToCountrySelection().observe(this, new Observer<Unit>() {
+      this.getViewModel().getNavigateToCountrySelection().observe(this, new Observer<Unit>() {
          @Override
          public final void onChanged(Unit it) {
             StartActivity.this.startActivity(new Intent(StartActivity.this, CountrySelectionActivity.class));
             StartActivity.this.finish();
          }
       });
-      ((StartViewModel)this.getViewModel()).getNavigateToDevices().observe(this, new Observer<Unit>() {
+      this.getViewModel().getNavigateToDevices().observe(this, new Observer<Unit>() {
          @Override
          public final void onChanged(Unit it) {
             StartActivity.this.startActivity(new Intent(StartActivity.this, DevicesActivity.class));
             StartActivity.this.finish();
          }
       });
-      ((StartViewModel)this.getViewModel()).getNavigateToMain().observe(this, new Observer<Unit>() {
+      this.getViewModel().getNavigateToMain().observe(this, new Observer<Unit>() {
          @Override
          public final void onChanged(Unit it) {
             StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity.class));
@@ -60,6 +60,6 @@ public final class StartActivity extends BaseActivity<StartViewModel> {
    @Override
    protected void load() {
       super.load();
-      ((StartViewModel)this.getViewModel()).decideNextScreen();
+      this.getViewModel().decideNextScreen();
    }
 }

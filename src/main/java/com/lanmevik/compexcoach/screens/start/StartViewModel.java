@@ -38,6 +38,6 @@ public final class StartViewModel extends ViewModel {
 
    // Picks the next screen from the saved state and fires its navigation event.
    public final void decideNextScreen() {
-      (!this.saveService.isEmpty() && this.saveService.getPosition() == 0 ? this.navigateToCountrySelection : (this.saveService.getPosition() == 0 ? this.navigateToDevices : this.navigateToMain)).call();
+      (!this.saveService.isCountrySaved() && this.saveService.getDeviceId() == 0 ? this.navigateToCountrySelection : (this.saveService.getDeviceId() == 0 ? this.navigateToDevices : this.navigateToMain)).call();
    }
 }
