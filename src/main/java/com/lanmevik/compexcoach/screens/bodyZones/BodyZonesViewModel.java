@@ -37,7 +37,7 @@ public final class BodyZonesViewModel extends ViewModel {
     
     public final boolean isUsingRunner() {
         // Device id 13 is the runner
-        return saveService.getSelectedDeviceId() == 13;
+        return saveService.getDeviceId() == 13;
     }
     
     /**
@@ -45,9 +45,9 @@ public final class BodyZonesViewModel extends ViewModel {
      * device's zones. Each result replaces the list observers see.
      */
     public final void loadBodyZones() {
-        int deviceId = saveService.getSelectedDeviceId();
+        int deviceId = saveService.getDeviceId();
         dataService.loadBodyZones(deviceId, bodyZones -> {
-            mBodyZones.setValue((List<BodyZone>) bodyZones);
+            mBodyZones.setValue(bodyZones);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Holds providers rather than services. Both are asked for a value each time a() runs, not when
+ * Holds providers rather than services. Both are asked for a value each time get() runs, not when
  * the factory is built.
  */
 public final class BodyZonesViewModelFactory implements Factory<BodyZonesViewModel> {

@@ -34,8 +34,8 @@ class ElectrodePlacementsFragment : BaseFragment<ElectrodePlacementsViewModel>(E
                 requireView().findViewById<ListView>(ViewIds.listView).adapter = ElectrodePlacementsAdapter(
                     requireContext(),
                     it,
-                    viewModel.device.value!!.isFavorite,
-                    viewModel.device.value!!.getMode()
+                    viewModel.device.value!!.firstImageFlag,
+                    viewModel.device.value!!.isUnitedStatesProgram
                 ) { firstPlacement, secondPlacement ->
                     (context as MainActivity).navigateToFragment(
                         ProgramsFragment().apply {

@@ -38,7 +38,7 @@ public final class ElectrodePlacementsViewModel extends ViewModel {
      * Loads the saved device; its observer then asks for the zone's placements.
      */
     public final void loadPlacements() {
-        dataService.loadDevice(saveService.getPosition(), new Function1<Device, Unit>() {
+        dataService.loadDevice(saveService.getDeviceId(), new Function1<Device, Unit>() {
             @Override
             public Unit invoke(Device loadedDevice) {
                 mDevice.setValue(loadedDevice);
@@ -48,7 +48,7 @@ public final class ElectrodePlacementsViewModel extends ViewModel {
     }
 
     public final void loadForBodyZone(int bodyZoneId) {
-        dataService.loadElectrodePlacements(bodyZoneId, saveService.getPosition(), new Function1<List<ElectrodePlacement>, Unit>() {
+        dataService.loadElectrodePlacements(bodyZoneId, saveService.getDeviceId(), new Function1<List<ElectrodePlacement>, Unit>() {
             @Override
             public Unit invoke(List<ElectrodePlacement> placements) {
                 mElectrodePlacements.setValue(placements);

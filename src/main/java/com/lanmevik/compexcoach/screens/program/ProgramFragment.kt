@@ -30,11 +30,11 @@ class ProgramFragment : BaseFragment<ProgramViewModel>(ProgramViewModel::class.j
         val cached = viewsById?.get(resId)
         if (cached != null) return cached
 
-        val inflated = view?.findViewById<View>(resId)
-        if (inflated != null) {
-            viewsById?.set(resId, inflated)
+        val found = view?.findViewById<View>(resId)
+        if (found != null) {
+            viewsById?.set(resId, found)
         }
-        return inflated
+        return found
     }
 
     override fun clearViewCache() {
@@ -50,7 +50,7 @@ class ProgramFragment : BaseFragment<ProgramViewModel>(ProgramViewModel::class.j
         viewModel.device.observe(this, androidx.lifecycle.Observer { device ->
             device?.let {
                 // The program is loaded only once a device is known, because the usage rows need
-                // its isDual and channel; every new device value reloads the program.
+                // its two image flags; every new device value reloads the program.
                 viewModel.loadProgram(programId!!)
             }
         })
@@ -102,7 +102,7 @@ class ProgramFragment : BaseFragment<ProgramViewModel>(ProgramViewModel::class.j
                             LayoutInflater.from(context).inflate(R.layout.fragment_program_usage_row, findCachedView(ViewIds.usagesListLayout) as LinearLayout, false)
                         // This relies on device.value, which was non-null when this program load
                         // was requested from the device observer.
-                        usageRow.findViewById<ImageView>(ViewIds.electrodePlacementImageView).setImageResource(usage.electrodePlacement!!.getImageResource(requireContext(), viewModel.device.value!!.isFavorite, viewModel.device.value!!.getMode()))
+                        usageRow.findViewById<ImageView>(ViewIds.electrodePlacementImageView).setImageResource(usage.electrodePlacement!!.getImageResource(requireContext(), viewModel.device.value!!.firstImageFlag, viewModel.device.value!!.isUnitedStatesProgram))
                         usageRow.findViewById<ImageView>(ViewIds.bodyPositionImageView).setImageResource(usage.bodyPosition!!.getImageResource(requireContext()))
                         (findCachedView(ViewIds.usagesListLayout) as LinearLayout)
                             .addView(usageRow, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

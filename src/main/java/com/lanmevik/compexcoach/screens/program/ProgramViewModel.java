@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 
 /**
- * Exposes the device at the saved position, one program, and two flags that control how the
+ * Exposes the saved device, one program, and two flags that control how the
  * program's usages are shown.
  */
 public final class ProgramViewModel extends ViewModel {
@@ -62,21 +62,18 @@ public final class ProgramViewModel extends ViewModel {
         return showTwoUsages;
     }
 
-    // Expects the device to be loaded already; fails like the original when it is not.
+    // Expects the device to be loaded already; throws a NullPointerException when it is not.
     private void loadButtonDisplay(Program program) {
         // Both flags stay false when the program is null.
-        boolean z = false;
-        boolean z2 = false;
+        boolean showMoreButton = false;
         if (program != null) {
-            MutableLiveData<Boolean> mutableLiveData = mShowTwoUsages;
             Device value = device.getValue();
             if (value == null) {
                 throw new NullPointerException();
             }
             // Restricted programs show two usages. The more-usage button below needs the opposite,
             // so the two flags are never both true.
-            mutableLiveData.setValue(Boolean.valueOf(ProgramRules.isRestricted(value, program)));
-            MutableLiveData<Boolean> mutableLiveData2 = mShowMoreUsageButton;
+            mShowTwoUsages.setValue(Boolean.valueOf(ProgramRules.isRestricted(value, program)));
             Collection<?> usages = program.getUsages();
             if (usages == null) {
                 throw new NullPointerException();
@@ -89,22 +86,22 @@ public final class ProgramViewModel extends ViewModel {
                     throw new NullPointerException();
                 }
                 if (!ProgramRules.isRestricted(value2, program)) {
-                    z = true;
+                    showMoreButton = true;
                 }
             }
-            mutableLiveData2.setValue(Boolean.valueOf(z));
+            mShowMoreUsageButton.setValue(Boolean.valueOf(showMoreButton));
         } else {
-            mShowTwoUsages.setValue(Boolean.valueOf(z2));
-            mShowMoreUsageButton.setValue(Boolean.valueOf(z2));
+            mShowTwoUsages.setValue(Boolean.FALSE);
+            mShowMoreUsageButton.setValue(Boolean.FALSE);
         }
     }
 
     public void loadDevice() {
-        int position = saveService.getPosition();
-        // With a position of 0 or below no device is requested, so device stays null and a later
+        int deviceId = saveService.getDeviceId();
+        // With a device id of 0 or below no device is requested, so device stays null and a later
         // program load throws in loadButtonDisplay.
-        if (position > 0) {
-            dataService.loadDevice(position, new DeviceCallback());
+        if (deviceId > 0) {
+            dataService.loadDevice(deviceId, new DeviceCallback());
         }
     }
 
@@ -118,8 +115,8 @@ public final class ProgramViewModel extends ViewModel {
         }
 
         @Override
-        public Unit invoke(Device obj) {
-            postDevice(obj);
+        public Unit invoke(Device device) {
+            postDevice(device);
             return Unit.INSTANCE;
         }
 
@@ -135,8 +132,8 @@ public final class ProgramViewModel extends ViewModel {
         }
 
         @Override
-        public Unit invoke(Program obj) {
-            onProgramLoaded(obj);
+        public Unit invoke(Program program) {
+            onProgramLoaded(program);
             return Unit.INSTANCE;
         }
 

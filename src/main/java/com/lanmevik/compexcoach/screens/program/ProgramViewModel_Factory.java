@@ -14,13 +14,13 @@ public final class ProgramViewModel_Factory implements Factory<ProgramViewModel>
     private final Provider<DataService> dataServiceProvider;
     private final Provider<SaveService> saveServiceProvider;
 
-    public ProgramViewModel_Factory(Provider<DataService> provider, Provider<SaveService> provider2) {
-        this.dataServiceProvider = provider;
-        this.saveServiceProvider = provider2;
+    public ProgramViewModel_Factory(Provider<DataService> dataServiceProvider, Provider<SaveService> saveServiceProvider) {
+        this.dataServiceProvider = dataServiceProvider;
+        this.saveServiceProvider = saveServiceProvider;
     }
 
-    public static ProgramViewModel_Factory create(Provider<DataService> provider, Provider<SaveService> provider2) {
-        return new ProgramViewModel_Factory(provider, provider2);
+    public static ProgramViewModel_Factory create(Provider<DataService> dataServiceProvider, Provider<SaveService> saveServiceProvider) {
+        return new ProgramViewModel_Factory(dataServiceProvider, saveServiceProvider);
     }
 
     /**

@@ -53,10 +53,10 @@ public final class ProgramCategoriesViewModel extends ViewModel {
     }
     
     public final void loadProgramCategories() {
-        // The saved position is read on every load, so a changed position takes effect on the next
+        // The saved device id is read on every load, so a changed device takes effect on the next
         // call.
-        int position = saveService.getPosition();
-        dataService.loadProgramCategories(position, categories -> {
+        int deviceId = saveService.getDeviceId();
+        dataService.loadProgramCategories(deviceId, categories -> {
             // postValue may be called from any thread; if several posts arrive before the main
             // thread runs, observers get only the last.
             mProgramCategories.postValue(categories);

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * service layer and handles the results for the view.
  *
  * @param dataService is used to get a specific set of [Program]s based on filters.
- * @param saveService is used to get the position.
+ * @param saveService is used to get the saved device id.
  */
 class ProgramsViewModel @Inject constructor(
     private val dataService: DataService,
@@ -48,9 +48,9 @@ class ProgramsViewModel @Inject constructor(
      * Loads a list of [Program]s based on the given [categoryId].
      */
     fun loadProgramsByCategoryId(categoryId: Int) {
-        // categoryId fills the first parameter by position; the saved position is read at each
+        // categoryId fills the first parameter by position; the saved device id is read at each
         // call.
-        dataService.loadPrograms(categoryId, position = saveService.position) { programs -> mPrograms.postValue(programs) }
+        dataService.loadPrograms(categoryId, deviceId = saveService.deviceId) { programs -> mPrograms.postValue(programs) }
     }
 
     /**
@@ -58,7 +58,7 @@ class ProgramsViewModel @Inject constructor(
      */
     fun loadProgramsByElectrodePlacementId(electrodePlacementId: Int) {
         // Replaces the whole list, unlike addProgramsByElectrodePlacementId, which appends.
-        dataService.loadPrograms(electrodePlacementId = electrodePlacementId, position = saveService.position) { programs ->
+        dataService.loadPrograms(electrodePlacementId = electrodePlacementId, deviceId = saveService.deviceId) { programs ->
             mPrograms.value = programs
         }
     }
@@ -67,7 +67,7 @@ class ProgramsViewModel @Inject constructor(
      * Adds more [Program]s to the current list based on the given [electrodePlacementId].
      */
     fun addProgramsByElectrodePlacementId(electrodePlacementId: Int) {
-        dataService.loadPrograms(electrodePlacementId = electrodePlacementId, position = saveService.position) { programs ->
+        dataService.loadPrograms(electrodePlacementId = electrodePlacementId, deviceId = saveService.deviceId) { programs ->
             val newPrograms = mPrograms.value?.toMutableList() ?: mutableListOf()
             newPrograms.addAll(programs)
             // Posts a new list object holding the old entries followed by the new ones.

@@ -34,12 +34,12 @@ public final class RulesViewModel extends ViewModel {
     }
 
     /**
-     * The saved position is read on every call, so call this again after the position changes to
+     * The saved device id is read on every call, so call this again after the device changes to
      * get the matching list.
      */
     public final void loadRules() {
         // Publishes the loaded rules to observers of the rules LiveData.
-        dataService.getRules(saveService.getPosition(), new Function1<List<Rule>, Unit>() {
+        dataService.getRules(saveService.getDeviceId(), new Function1<List<Rule>, Unit>() {
             @Override
             public Unit invoke(List<Rule> loadedRules) {
                 mRules.setValue(loadedRules);

@@ -19,7 +19,7 @@ class UsagesFragment : BaseFragment<UsagesViewModel>(UsagesViewModel::class.java
             if (it != null) {
                 // The adapter is rebuilt on every non-null emission, using the device's usage
                 // flags as they are then. A null value keeps the previous list.
-                requireView().findViewById<ListView>(ViewIds.listView).adapter = UsagesAdapter(requireContext(), it, viewModel.device.isFavorite, viewModel.device.getMode())
+                requireView().findViewById<ListView>(ViewIds.listView).adapter = UsagesAdapter(requireContext(), it, viewModel.device.firstImageFlag, viewModel.device.isUnitedStatesProgram)
             }
         }
     }

@@ -38,11 +38,7 @@ public final class UsagesViewModel extends ViewModel {
       this.saveService = saveService;
       this.mUsages = new MutableLiveData();
       this.leftIconResId = R.drawable.ic_top_navigation_close;
-      this.usages = (LiveData)this.mUsages;
-   }
-
-   public static final MutableLiveData access$getMUsages$p(UsagesViewModel viewModel) {
-      return viewModel.mUsages;
+      this.usages = this.mUsages;
    }
 
    public final Device getDevice() {
@@ -64,11 +60,11 @@ public final class UsagesViewModel extends ViewModel {
    }
 
    public final void loadUsagesAndDevice(final int[] ids) {
-      int position = this.saveService.getPosition();
-      this.dataService.loadDevice(position, new Function1<Device, Unit>() {
+      int deviceId = this.saveService.getDeviceId();
+      this.dataService.loadDevice(deviceId, new Function1<Device, Unit>() {
          @Override
-         public Unit invoke(Device it) {
-            UsagesViewModel.this.setDevice(it);
+         public Unit invoke(Device loadedDevice) {
+            UsagesViewModel.this.setDevice(loadedDevice);
             return Unit.INSTANCE;
          }
       });
@@ -76,7 +72,6 @@ public final class UsagesViewModel extends ViewModel {
       this.dataService.loadUsages(new Function1<List<Usage>, Unit>() {
          @Override
          public Unit invoke(List<Usage> allUsages) {
-            MutableLiveData<List<Usage>> usagesData = UsagesViewModel.this.mUsages;
             List<Usage> filteredUsages = new ArrayList<>();
             Iterator<Usage> iterator = allUsages.iterator();
 
@@ -87,7 +82,7 @@ public final class UsagesViewModel extends ViewModel {
                }
             }
 
-            usagesData.setValue(filteredUsages);
+            UsagesViewModel.this.mUsages.setValue(filteredUsages);
             return Unit.INSTANCE;
          }
       });
