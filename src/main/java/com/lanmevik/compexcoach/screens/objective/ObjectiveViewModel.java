@@ -96,7 +96,7 @@ public final class ObjectiveViewModel extends ViewModel {
     public final void onDateSelected(Date date) {
         mLoading.setValue(true);
         List<UserObjective> userObjectives = saveService.getUserObjectives();
-        UserObjective lastUserObjective = (UserObjective) CollectionsKt.lastOrNull(userObjectives);
+        UserObjective lastUserObjective = CollectionsKt.lastOrNull(userObjectives);
         int userObjectiveId;
         int sessionNumber;
         // With no previous UserObjective, both the id and the session numbering start at 1.
@@ -124,10 +124,8 @@ public final class ObjectiveViewModel extends ViewModel {
             calendar.set(Calendar.HOUR_OF_DAY, 18);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
-            Date time = calendar.getTime();
-            int sessionId = day.getSessionId();
             // 240 marks the last four parameters as defaults
-            sessions.add(new UserObjectiveSession(sessionNumber, time, false, sessionId, null, null, null, null, 240, null));
+            sessions.add(new UserObjectiveSession(sessionNumber, calendar.getTime(), false, day.getId(), null, null, null, null, 240, null));
             previousDay = day.getDay();
             // Numbers run on from the previous objective's, so session numbers keep climbing
             // across all of the user's objectives.
@@ -141,8 +139,7 @@ public final class ObjectiveViewModel extends ViewModel {
         // The new objective is published before saving, and the navigation event fires only after
         // saving and clearing the loading flag.
         mUserObjective.setValue(newUserObjective);
-        List updatedUserObjectives = CollectionsKt.plus(userObjectives, newUserObjective);
-        saveService.saveUserObjectives(updatedUserObjectives);
+        saveService.saveUserObjectives(CollectionsKt.plus(userObjectives, newUserObjective));
         mLoading.setValue(false);
         navigateToUserObjectivesFragment.call();
     }

@@ -36,29 +36,29 @@ public final class ObjectiveCategoriesBodyZonesFragment extends Fragment impleme
    private int deviceId = -1;
    private List<? extends Object> items;
    private Function1<Object, Unit> onClickListener;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    @Override
    public void onClickableAreaTouched(String name) {
-      List item = this.items;
+      List items = this.items;
       if (this.items == null) {
          Intrinsics.throwNpe();
          throw null;
       }
 
-      Iterator iterator = item.iterator();
+      Iterator iterator = items.iterator();
 
       // notify the listener for every body zone whose key matches the touched area
       while (iterator.hasNext()) {
          Object element = iterator.next();
          if (element instanceof BodyZone && Intrinsics.areEqual(((BodyZone)element).getName(), "body_zone." + name)) {
-            Function1 param = this.onClickListener;
-            if (param == null) {
+            Function1 listener = this.onClickListener;
+            if (listener == null) {
                Intrinsics.throwNpe();
                throw null;
             }
 
-            param.invoke(element);
+            listener.invoke(element);
          }
       }
 
@@ -73,18 +73,18 @@ public final class ObjectiveCategoriesBodyZonesFragment extends Fragment impleme
    }
 
    public void clearViewCache() {
-      if (this._$_findViewCache != null) {
-         this._$_findViewCache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
 
    public View findCachedView(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View rootView = this.getView();
          if (rootView == null) {
@@ -92,7 +92,7 @@ public final class ObjectiveCategoriesBodyZonesFragment extends Fragment impleme
          }
 
          view = rootView.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;

@@ -33,7 +33,7 @@ public final class ObjectiveCategoriesPagerAdapter extends FragmentPagerAdapter 
    // fragment shown at the given page
    @Override
    public Fragment getItem(int position) {
-      return (Fragment)this.fragments.get(position);
+      return this.fragments.get(position);
    }
 
    // number of pages
@@ -45,7 +45,7 @@ public final class ObjectiveCategoriesPagerAdapter extends FragmentPagerAdapter 
    // title of the given page
    @Override
    public CharSequence getPageTitle(int position) {
-      return this.context.getResources().getString(((Number)this.titleResIds.get(position)).intValue());
+      return this.context.getResources().getString(this.titleResIds.get(position).intValue());
    }
 
    /**

@@ -63,11 +63,10 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<Sport> sports) {
             Intrinsics.checkParameterIsNotNull(sports, "sports");
-            ObjectiveCategoriesViewModel.access$mutableSports$p(ObjectiveCategoriesViewModel.this).setValue(sports);
+            ObjectiveCategoriesViewModel.this.mSports.setValue(sports);
          }
       }
-      Function1 callback = new SportsCallback();
-      this.dataService.fetchSports(this.loadedDeviceId(), callback);
+      this.dataService.fetchSports(this.loadedDeviceId(), new SportsCallback());
    }
 
    public final void loadObjectiveCategories() {
@@ -85,11 +84,10 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<ObjectiveCategory> objectiveCategories) {
             Intrinsics.checkParameterIsNotNull(objectiveCategories, "objectiveCategories");
-            ObjectiveCategoriesViewModel.access$mutableObjectiveCategories$p(ObjectiveCategoriesViewModel.this).setValue(objectiveCategories);
+            ObjectiveCategoriesViewModel.this.mObjectiveCategories.setValue(objectiveCategories);
          }
       }
-      Function1 callback = new ObjectiveCategoriesCallback();
-      this.dataService.fetchObjectiveCategories(this.loadedDeviceId(), callback);
+      this.dataService.fetchObjectiveCategories(this.loadedDeviceId(), new ObjectiveCategoriesCallback());
    }
 
    public final void loadBodyZones() {
@@ -107,15 +105,14 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
 
          public final void invoke(List<BodyZone> bodyZones) {
             Intrinsics.checkParameterIsNotNull(bodyZones, "bodyZones");
-            ObjectiveCategoriesViewModel.access$mutableBodyZones$p(ObjectiveCategoriesViewModel.this).setValue(bodyZones);
+            ObjectiveCategoriesViewModel.this.mBodyZones.setValue(bodyZones);
          }
       }
-      Function1 callback = new BodyZonesCallback();
-      this.dataService.loadBodyZones(this.loadedDeviceId(), callback);
+      this.dataService.loadBodyZones(this.loadedDeviceId(), new BodyZonesCallback());
    }
 
    public final int loadedDeviceId() {
-      return this.saveService.getLoadedDeviceId();
+      return this.saveService.getDeviceId();
    }
 
    public ObjectiveCategoriesViewModel(DataService dataService, SaveService saveService) {
@@ -125,25 +122,13 @@ public final class ObjectiveCategoriesViewModel extends ViewModel {
       this.dataService = dataService;
       this.saveService = saveService;
       this.mSports = new MutableLiveData<>();
-      this.sports = (LiveData)this.mSports;
+      this.sports = this.mSports;
       this.mObjectiveCategories = new MutableLiveData<>();
-      this.objectiveCategories = (LiveData)this.mObjectiveCategories;
+      this.objectiveCategories = this.mObjectiveCategories;
       this.mBodyZones = new MutableLiveData<>();
-      this.bodyZones = (LiveData)this.mBodyZones;
+      this.bodyZones = this.mBodyZones;
       this.leftIconResId = R.drawable.ic_top_navigation_back;
       this.titleResId = R.string.objective_categories_title;
-   }
-
-   public static final MutableLiveData access$mutableBodyZones$p(ObjectiveCategoriesViewModel $this) {
-      return $this.mBodyZones;
-   }
-
-   public static final MutableLiveData access$mutableObjectiveCategories$p(ObjectiveCategoriesViewModel $this) {
-      return $this.mObjectiveCategories;
-   }
-
-   public static final MutableLiveData access$mutableSports$p(ObjectiveCategoriesViewModel $this) {
-      return $this.mSports;
    }
 
    public final int getTitleResId() {

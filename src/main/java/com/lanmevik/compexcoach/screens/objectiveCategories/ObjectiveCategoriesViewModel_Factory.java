@@ -18,7 +18,7 @@ public final class ObjectiveCategoriesViewModel_Factory implements Factory<Objec
 
    @Override
    public ObjectiveCategoriesViewModel get() {
-      return newInstance((DataService)this.dataServiceProvider.get(), (SaveService)this.saveServiceProvider.get());
+      return newInstance(this.dataServiceProvider.get(), this.saveServiceProvider.get());
    }
 
    public static ObjectiveCategoriesViewModel_Factory create(Provider<DataService> dataServiceProvider, Provider<SaveService> saveServiceProvider) {

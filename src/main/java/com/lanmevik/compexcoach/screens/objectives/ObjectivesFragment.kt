@@ -33,11 +33,11 @@ class ObjectivesFragment : BaseFragment<ObjectivesViewModel>(ObjectivesViewModel
         if (cached != null) return cached
 
         // A failed lookup is not cached, so a later call can still find the view once it exists.
-        val inflated = view?.findViewById<View>(resId)
-        if (inflated != null) {
-            viewsById?.set(resId, inflated)
+        val found = view?.findViewById<View>(resId)
+        if (found != null) {
+            viewsById?.set(resId, found)
         }
-        return inflated
+        return found
     }
 
     override fun clearViewCache() {

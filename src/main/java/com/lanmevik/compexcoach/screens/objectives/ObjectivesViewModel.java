@@ -82,8 +82,8 @@ public final class ObjectivesViewModel extends ViewModel {
 
     // The mode tells which filter of loadObjectives the id fills; the others stay null.
     public void loadObjectives(int categoryId, int categoryMode) {
-        // The saved position is read even for an unknown mode, which then returns without loading.
-        int position = saveService.getPosition();
+        // The saved device id is read even for an unknown mode, which then returns without loading.
+        int deviceId = saveService.getDeviceId();
         Function1<List<? extends Objective>, Unit> callback;
         if (categoryMode != 1) {
             if (categoryMode != 2) {
@@ -92,17 +92,17 @@ public final class ObjectivesViewModel extends ViewModel {
                 }
                 callback = new BodyZoneObjectivesCallback();
                 // The id goes in the third slot, the body zone; the other filters stay null.
-                dataService.loadObjectives(null, null, categoryId, position, callback);
+                dataService.loadObjectives(null, null, categoryId, deviceId, callback);
                 return;
             }
             callback = new CategoryObjectivesCallback();
             // The id goes in the first slot, the objective category.
-            dataService.loadObjectives(categoryId, null, null, position, callback);
+            dataService.loadObjectives(categoryId, null, null, deviceId, callback);
             return;
         }
         callback = new SportObjectivesCallback();
         // The id goes in the second slot, the sport.
-        dataService.loadObjectives(null, categoryId, null, position, callback);
+        dataService.loadObjectives(null, categoryId, null, deviceId, callback);
     }
 
     /**

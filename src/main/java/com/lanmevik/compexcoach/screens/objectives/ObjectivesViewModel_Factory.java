@@ -15,13 +15,13 @@ public final class ObjectivesViewModel_Factory implements Factory<ObjectivesView
     private final Provider<DataService> dataServiceProvider;
     private final Provider<SaveService> saveServiceProvider;
 
-    public ObjectivesViewModel_Factory(Provider<DataService> provider, Provider<SaveService> provider2) {
-        this.dataServiceProvider = provider;
-        this.saveServiceProvider = provider2;
+    public ObjectivesViewModel_Factory(Provider<DataService> dataServiceProvider, Provider<SaveService> saveServiceProvider) {
+        this.dataServiceProvider = dataServiceProvider;
+        this.saveServiceProvider = saveServiceProvider;
     }
 
-    public static ObjectivesViewModel_Factory create(Provider<DataService> provider, Provider<SaveService> provider2) {
-        return new ObjectivesViewModel_Factory(provider, provider2);
+    public static ObjectivesViewModel_Factory create(Provider<DataService> dataServiceProvider, Provider<SaveService> saveServiceProvider) {
+        return new ObjectivesViewModel_Factory(dataServiceProvider, saveServiceProvider);
     }
 
     /**

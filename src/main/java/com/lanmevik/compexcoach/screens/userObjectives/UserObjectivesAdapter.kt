@@ -56,7 +56,7 @@ class UserObjectivesAdapter(
                 .groupBy { s -> s.objectiveDay?.program ?: throw Exception("Graphs cannot be created from sessions without a program") }
                 .toSortedMap(compareBy<Program> { p -> p.order })
                 .toList()
-                .filter { s -> s.second.any { x -> x.isDone() } }
+                .filter { group -> group.second.any { session -> session.isDone() } }
 
             // The chart area is hidden when no program has a done session, or when
             // setChartsHidden(true) was called.
@@ -83,8 +83,7 @@ class UserObjectivesAdapter(
 
         private fun registerNavigationEvents(numberOfPages: Int) {
             mView.findViewById<ImageButton>(ViewIds.chartPreviousButton).setOnClickListener {
-                val view = mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager)
-                view.apply {
+                mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager).apply {
                     if(currentItem > 0) {
                         setCurrentItem(currentItem - 1)
                     }
@@ -92,8 +91,7 @@ class UserObjectivesAdapter(
             }
 
             mView.findViewById<ImageButton>(ViewIds.chartNextButton).setOnClickListener {
-                val view = mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager)
-                view.apply {
+                mView.findViewById<ViewPager2>(ViewIds.workIndexChartPager).apply {
                     // numberOfPages comes from the latest setGraphsData call, so Next stops at the
                     // last grouped program.
                     if(currentItem < numberOfPages - 1) {

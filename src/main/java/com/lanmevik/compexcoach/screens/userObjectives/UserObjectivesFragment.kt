@@ -86,7 +86,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
                     userObjectives,
                     { onNavigateToWiRuleClicked() },
                     { userObjective -> onUserObjectiveClicked(userObjective) },
-                    { oneSessionsBitmap -> onGraphSharingClicked(oneSessionsBitmap) })
+                    { chartBitmap -> onGraphSharingClicked(chartBitmap) })
             }
         })
 
@@ -98,7 +98,7 @@ class UserObjectivesFragment : BaseFragment<UserObjectivesViewModel>(UserObjecti
             userObjectivesAdapter?.setChartsHidden(it)
         })
 
-        viewModel.mShowNewsletterPopup.observe(this, Observer<Unit> {
+        viewModel.showNewsletterPopup.observe(this, Observer<Unit> {
             val activity = activity as MainActivity
             val context = activity.baseContext
             val url = context.resources.getString(R.string.newsletter_popup_url)

@@ -53,7 +53,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     @org.jetbrains.annotations.NotNull
     private final com.lanmevik.compexcoach.util.SingleLiveEvent<kotlin.Unit> navigateToObjectiveCategoriesFragment;
     @org.jetbrains.annotations.NotNull
-    private final com.lanmevik.compexcoach.util.SingleLiveEvent<kotlin.Unit> mShowNewsletterPopup;
+    private final com.lanmevik.compexcoach.util.SingleLiveEvent<kotlin.Unit> showNewsletterPopup;
     private int userObjectiveCount = -1;
     
     @javax.inject.Inject
@@ -73,7 +73,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
         this.objectives = mObjectives;
         this.showNoUserObjectives = mShowNoUserObjectives;
         this.navigateToObjectiveCategoriesFragment = new com.lanmevik.compexcoach.util.SingleLiveEvent<>();
-        this.mShowNewsletterPopup = new com.lanmevik.compexcoach.util.SingleLiveEvent<>();
+        this.showNewsletterPopup = new com.lanmevik.compexcoach.util.SingleLiveEvent<>();
         this.hideCharts = mHideCharts;
     }
     
@@ -115,8 +115,8 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     }
     
     @org.jetbrains.annotations.NotNull
-    public final com.lanmevik.compexcoach.util.SingleLiveEvent<kotlin.Unit> getMShowNewsletterPopup() {
-        return mShowNewsletterPopup;
+    public final com.lanmevik.compexcoach.util.SingleLiveEvent<kotlin.Unit> getShowNewsletterPopup() {
+        return showNewsletterPopup;
     }
     
     // True when the offer is enabled and the user now has more objectives than at the previous load.
@@ -131,7 +131,7 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
     }
     
     public final void loadObjectives() {
-        dataService.loadObjectives(null, null, null, saveService.getUserId(), loadedObjectives -> {
+        dataService.loadObjectives(null, null, null, saveService.getDeviceId(), loadedObjectives -> {
             List<UserObjective> currentUserObjectives = getUserObjectives().getValue();
             // Attach to each user objective the loaded objective with the same id.
             for (UserObjective userObjective : currentUserObjectives) {
@@ -161,11 +161,11 @@ public final class UserObjectivesViewModel extends androidx.lifecycle.ViewModel 
             mShowNoUserObjectives.setValue(savedUserObjectives.isEmpty());
         }
         if (shouldDisplayNewsletterPopup()) {
-            mShowNewsletterPopup.call();
+            showNewsletterPopup.call();
         }
         List<UserObjective> current = mUserObjectives.getValue();
         userObjectiveCount = current != null ? current.size() : 0;
-        dataService.loadDevice(saveService.getUserId(), (Device device) -> {
+        dataService.loadDevice(saveService.getDeviceId(), (Device device) -> {
             mHideCharts.setValue(!device.hasCharts());
             return Unit.INSTANCE;
         });
