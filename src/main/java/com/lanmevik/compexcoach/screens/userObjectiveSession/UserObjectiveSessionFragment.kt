@@ -199,8 +199,8 @@ class UserObjectiveSessionFragment : BaseFragment<UserObjectiveSessionViewModel>
                     val electrodePlacementImageRes = usage.electrodePlacement!!
                         .getImageResource(
                             requireContext(),
-                            viewModel.device.value!!.isFavorite,
-                            viewModel.device.value!!.getMode()
+                            viewModel.device.value!!.firstImageFlag,
+                            viewModel.device.value!!.isUnitedStatesProgram
                         )
                     val bodyPositionImageRes = usage.bodyPosition!!
                         .getImageResource(requireContext())

@@ -57,39 +57,22 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
       this.mObjectiveDay = new MutableLiveData();
       this.mShowTwoUsages = new MutableLiveData();
       this.mShowMoreUsageButton = new MutableLiveData();
-      this.device = (LiveData)this.mDevice;
-      this.userObjectiveSession = (LiveData)this.mUserObjectiveSession;
-      this.objectiveDay = (LiveData)this.mObjectiveDay;
-      this.showTwoUsages = (LiveData)this.mShowTwoUsages;
-      this.showMoreUsageButton = (LiveData)this.mShowMoreUsageButton;
+      this.device = this.mDevice;
+      this.userObjectiveSession = this.mUserObjectiveSession;
+      this.objectiveDay = this.mObjectiveDay;
+      this.showTwoUsages = this.mShowTwoUsages;
+      this.showMoreUsageButton = this.mShowMoreUsageButton;
       this.navigateToUserObjectiveSessionEditionFragment = new SingleLiveEvent();
    }
 
-   public static final MutableLiveData access$getMDevice$p(UserObjectiveSessionViewModel viewModel) {
-      return viewModel.mDevice;
-   }
-
-   public static final MutableLiveData access$getMObjectiveDay$p(UserObjectiveSessionViewModel viewModel) {
-      return viewModel.mObjectiveDay;
-   }
-
-   public static final MutableLiveData access$getMShowMoreUsageButton$p(UserObjectiveSessionViewModel viewModel) {
-      return viewModel.mShowMoreUsageButton;
-   }
-
-   public static final MutableLiveData access$getMShowTwoUsages$p(UserObjectiveSessionViewModel viewModel) {
-      return viewModel.mShowTwoUsages;
-   }
-
    public final void loadUserObjective(int userObjectiveId, int userObjectiveSessionId) {
-      for (UserObjective userObjective : this.saveService.getItems()) {
+      for (UserObjective userObjective : this.saveService.getUserObjectives()) {
          if (userObjective.getId() == userObjectiveId) {
-            MutableLiveData<UserObjectiveSession> sessionData = this.mUserObjectiveSession;
             Iterator<UserObjectiveSession> iterator = userObjective.getSessions().iterator();
             while (iterator.hasNext()) {
                UserObjectiveSession session = iterator.next();
                if (session.getId() == userObjectiveSessionId) {
-                  sessionData.setValue(session);
+                  this.mUserObjectiveSession.setValue(session);
                   return;
                }
             }
@@ -128,23 +111,22 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
    }
 
    public final void loadDevice() {
-      this.dataService.loadDevice(this.saveService.getPosition(), new Function1<Device, Unit>() {
+      this.dataService.loadDevice(this.saveService.getDeviceId(), new Function1<Device, Unit>() {
          @Override
          public Unit invoke(Device device) {
-            UserObjectiveSessionViewModel.access$getMDevice$p(UserObjectiveSessionViewModel.this).setValue(device);
+            UserObjectiveSessionViewModel.this.mDevice.setValue(device);
             return Unit.INSTANCE;
          }
       });
    }
 
    public final void loadObjectiveDay() {
-      DataService service = this.dataService;
       UserObjectiveSession currentSession = this.userObjectiveSession.getValue();
       if (currentSession == null) {
          Intrinsics.throwNpe();
          throw null;
       } else {
-         service.loadObjectiveDay(currentSession.getObjectiveDayId(), new Function1<ObjectiveDay, Unit>() {
+         this.dataService.loadObjectiveDay(currentSession.getObjectiveDayId(), new Function1<ObjectiveDay, Unit>() {
             @Override
             public Unit invoke(ObjectiveDay objectiveDay) {
                Collection<?> dayUsages = objectiveDay.getUsages();
@@ -155,28 +137,25 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
 
                boolean showMore = true;
                if (!dayUsages.isEmpty()) {
-                  UserObjectiveSessionViewModel.access$getMShowTwoUsages$p(UserObjectiveSessionViewModel.this).setValue(false);
-                  MutableLiveData showMoreData = UserObjectiveSessionViewModel.access$getMShowMoreUsageButton$p(UserObjectiveSessionViewModel.this);
+                  UserObjectiveSessionViewModel.this.mShowTwoUsages.setValue(false);
                   Collection<?> currentDayUsages = objectiveDay.getUsages();
                   if (currentDayUsages == null) {
                      Intrinsics.throwNpe();
                      throw null;
                   }
 
-                  showMoreData.setValue(currentDayUsages.size() <= 1 ? false : showMore);
+                  UserObjectiveSessionViewModel.this.mShowMoreUsageButton.setValue(currentDayUsages.size() <= 1 ? false : showMore);
                } else {
                   // Without usages on the day, the flags come from the day's program.
                   Program program = objectiveDay.getProgram();
                   if (program != null) {
-                     MutableLiveData showTwoData = UserObjectiveSessionViewModel.access$getMShowTwoUsages$p(UserObjectiveSessionViewModel.this);
                      Device currentDevice = UserObjectiveSessionViewModel.this.getDevice().getValue();
                      if (currentDevice == null) {
                         Intrinsics.throwNpe();
                         throw null;
                      }
 
-                     showTwoData.setValue(ProgramRules.isRestricted(currentDevice, program));
-                     MutableLiveData showMoreData = UserObjectiveSessionViewModel.access$getMShowMoreUsageButton$p(UserObjectiveSessionViewModel.this);
+                     UserObjectiveSessionViewModel.this.mShowTwoUsages.setValue(ProgramRules.isRestricted(currentDevice, program));
                      Collection<?> programUsages = program.getUsages();
                      if (programUsages == null) {
                         Intrinsics.throwNpe();
@@ -197,7 +176,7 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
                         showMore = false;
                      }
 
-                     showMoreData.setValue(showMore);
+                     UserObjectiveSessionViewModel.this.mShowMoreUsageButton.setValue(showMore);
                   }
                }
 
@@ -207,7 +186,7 @@ public final class UserObjectiveSessionViewModel extends ViewModel {
                   throw null;
                } else {
                   session.setObjectiveDay(objectiveDay);
-                  UserObjectiveSessionViewModel.access$getMObjectiveDay$p(UserObjectiveSessionViewModel.this).setValue(objectiveDay);
+                  UserObjectiveSessionViewModel.this.mObjectiveDay.setValue(objectiveDay);
                }
                return Unit.INSTANCE;
             }

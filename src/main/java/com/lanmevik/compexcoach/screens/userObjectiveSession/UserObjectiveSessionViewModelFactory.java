@@ -17,31 +17,31 @@ public final class UserObjectiveSessionViewModelFactory implements Factory<UserO
   /**
    * Supplies the UserSettings instance that becomes the view model's second constructor argument.
    */
-  private final Provider<UserSettings> objectiveSessionRepository;
+  private final Provider<UserSettings> userPreferences;
   private final Provider<SaveService> saveService;
 
   public UserObjectiveSessionViewModelFactory(Provider<DataService> dataService,
-                                              Provider<UserSettings> objectiveSessionRepository,
+                                              Provider<UserSettings> userPreferences,
                                               Provider<SaveService> saveService) {
     this.dataService = dataService;
-    this.objectiveSessionRepository = objectiveSessionRepository;
+    this.userPreferences = userPreferences;
     this.saveService = saveService;
   }
 
   public static UserObjectiveSessionViewModel newInstance(DataService dataService,
-      UserSettings objectiveSessionRepository, SaveService saveService) {
-    return new UserObjectiveSessionViewModel(dataService, objectiveSessionRepository, saveService);
+      UserSettings userPreferences, SaveService saveService) {
+    return new UserObjectiveSessionViewModel(dataService, userPreferences, saveService);
   }
 
   public static UserObjectiveSessionViewModelFactory create(Provider<DataService> dataService,
-      Provider<UserSettings> objectiveSessionRepository, Provider<SaveService> saveService) {
-    return new UserObjectiveSessionViewModelFactory(dataService, objectiveSessionRepository, saveService);
+      Provider<UserSettings> userPreferences, Provider<SaveService> saveService) {
+    return new UserObjectiveSessionViewModelFactory(dataService, userPreferences, saveService);
   }
 
   @Override
   public UserObjectiveSessionViewModel get() {
     // Providers are resolved here on each call, not in the constructor, so creating the factory
     // instantiates none of the dependencies.
-    return newInstance(dataService.get(), objectiveSessionRepository.get(), saveService.get());
+    return newInstance(dataService.get(), userPreferences.get(), saveService.get());
   }
 }

@@ -52,15 +52,15 @@ class UserObjectiveSessionEditionFragment : BaseFragment<UserObjectiveSessionEdi
         }
 
         viewModel.navigateToUserObjectiveSessionsFragment.observe(this) {
-            val navigateToFragment = UserObjectiveSessionsFragment()
+            val fragment = UserObjectiveSessionsFragment()
             val bundle = Bundle()
             // Assumes userObjective was set by loadUserObjectiveSession before this event fires,
             // otherwise the !! throws. The key must match the one read by the sessions screen.
             bundle.putInt("user_objective_id", viewModel.userObjective.value!!.id)
-            navigateToFragment.arguments = bundle
+            fragment.arguments = bundle
             val mainActivity = activity as MainActivity
             mainActivity.clearBackStack(2)
-            mainActivity.navigateToFragment(navigateToFragment, false)
+            mainActivity.navigateToFragment(fragment, false)
         }
 
         viewModel.removeNotification.observe(this) {

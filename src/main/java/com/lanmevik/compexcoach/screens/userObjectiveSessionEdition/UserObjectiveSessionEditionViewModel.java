@@ -87,7 +87,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
    }
 
    public final void loadUserObjectiveSession(int userObjectiveId, int userObjectiveSessionId) {
-      Iterator<UserObjective> objectives = this.saveService.getItems().iterator();
+      Iterator<UserObjective> objectives = this.saveService.getUserObjectives().iterator();
       UserObjective objective;
       do {
          if (!objectives.hasNext()) {
@@ -108,8 +108,8 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
       } while (session.getId() != userObjectiveSessionId);
 
       this.mUserObjectiveSession.setValue(session);
-      this.dataService.loadDevice(this.saveService.getPosition(), it -> {
-         this.mDevice.setValue(it);
+      this.dataService.loadDevice(this.saveService.getDeviceId(), device -> {
+         this.mDevice.setValue(device);
          this.refreshCustomFieldVisibility();
          return Unit.INSTANCE;
       });
@@ -136,7 +136,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
 
    public final void onObjectiveSessionDoneButtonClick(int userObjectiveId, int userObjectiveSessionId, Integer max, Integer avg, String comment) {
       this.mLoading.setValue(true);
-      List<UserObjective> objectives = this.saveService.getItems();
+      List<UserObjective> objectives = this.saveService.getUserObjectives();
       for (UserObjective objective : objectives) {
          if (objective.getId() == userObjectiveId) {
             for (UserObjectiveSession session : objective.getSessions()) {
@@ -151,7 +151,7 @@ public final class UserObjectiveSessionEditionViewModel extends ViewModel {
                      session.setMediumIntensity(avg);
                   }
 
-                  this.saveService.setItems(objectives);
+                  this.saveService.saveUserObjectives(objectives);
                   this.mLoading.setValue(false);
                   this.removeNotification.call();
                   return;

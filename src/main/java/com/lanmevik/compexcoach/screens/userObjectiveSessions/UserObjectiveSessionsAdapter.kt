@@ -63,7 +63,6 @@ class UserObjectiveSessionsAdapter(private val context: Context,
                 mView.findViewById<TextView>(ViewIds.detailsTextView).setTextColor(ContextCompat.getColor(context, R.color.grayDark))
                 mView.findViewById<ImageView>(ViewIds.doneImageView).setImageResource(R.drawable.ic_check_circle_blue)
 
-                val shareImageView = mView.findViewById<ImageView>(ViewIds.shareImageView)
                 shareImageView.visibility = View.VISIBLE;
                 // The share click is wired only for finished sessions. Other rows hide the icon,
                 // so a stale listener can't be reached.
@@ -83,10 +82,9 @@ class UserObjectiveSessionsAdapter(private val context: Context,
                 if (workload != null) {
                     // Two decimals in the default locale, so 3.14159 shows as "3.14", or "3,14"
                     // where a comma is the decimal mark.
-                    val roundedWl = "%.2f".format(workload);
-                    val wi = mView.findViewById<TextView>(ViewIds.wiTextView)
-                    wi.text = mView.context.resources.getString(R.string.user_objective_sessions_wi, roundedWl)
-                    wi.visibility = View.VISIBLE
+                    val roundedWorkload = "%.2f".format(workload);
+                    wiTextView.text = mView.context.resources.getString(R.string.user_objective_sessions_wi, roundedWorkload)
+                    wiTextView.visibility = View.VISIBLE
                 }
             } else {
                 mView.findViewById<CardView>(ViewIds.cardView).setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -96,7 +94,6 @@ class UserObjectiveSessionsAdapter(private val context: Context,
                 val intensityTextView = mView.findViewById<TextView>(ViewIds.intensityTextView)
                 intensityTextView.visibility = View.GONE
 
-                val shareImageView = mView.findViewById<ImageView>(ViewIds.shareImageView)
                 shareImageView.visibility = View.GONE
             }
 

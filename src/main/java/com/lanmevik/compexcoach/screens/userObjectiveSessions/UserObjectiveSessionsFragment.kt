@@ -29,14 +29,14 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
 
 
     private fun navigateToUserObjectiveSession(session: UserObjectiveSession) {
-        val f = UserObjectiveSessionFragment()
-        f.arguments = Bundle().apply {
+        val fragment = UserObjectiveSessionFragment()
+        fragment.arguments = Bundle().apply {
             // Requires the selected group to be loaded; a null value throws here.
-            putInt("user_objective_id", viewModel.selectedGroup.value!!.id)
+            putInt("user_objective_id", viewModel.userObjective.value!!.id)
             putInt("user_objective_session_id", session.id)
         }
 
-        (activity as MainActivity).navigateToFragment(f)
+        (activity as MainActivity).navigateToFragment(fragment)
     }
 
     private fun openShareMenu(session: UserObjectiveSession, view: View) {
@@ -101,26 +101,26 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
         }
     }
 
-    private fun refreshNotifications() {
+    private fun deleteObjective() {
         userObjectiveId = -1
 
-        // Alarms are cancelled while the session list is still loaded, before deleteSession
-        // removes the sessions.
+        // Alarms are cancelled while the session list is still loaded, before
+        // deleteUserObjective removes the sessions.
         viewModel.userObjectiveSessions.value?.forEach { session ->
             AlarmScheduler.cancelAlarm(session.id, requireActivity())
         }
 
-        viewModel.deleteSession()
+        viewModel.deleteUserObjective()
     }
 
     override fun bindValues() {
-        viewModel.backEvent.observe(this) {
+        viewModel.deleteConfirmationEvent.observe(this) {
             (activity as MainActivity).displayPopup(
                 resources.getString(R.string.user_objective_sessions_delete_objective_popup_title),
                 resources.getString(R.string.user_objective_sessions_delete_objective_popup_message),
                 resources.getString(R.string.popups_ok),
                 {
-                    this.refreshNotifications()
+                    this.deleteObjective()
                 },
                 null,
                 null,
@@ -135,19 +135,19 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
             (activity as MainActivity).navigateBack()
         }
 
-        viewModel.program.observe(this) {
+        viewModel.objective.observe(this) {
             (activity as MainActivity).setToolbarTitle(
                 StringResources.lookupTranslation(
-                    viewModel.selectedGroup.value!!.objective!!.titleKey,
+                    viewModel.userObjective.value!!.objective!!.titleKey,
                     requireContext()
                 )
             )
         }
 
-        viewModel.chartData.observe(this) {data ->
+        viewModel.displayedSessions.observe(this) {data ->
             val listView = requireView().findViewById<ListView>(R.id.listView)
-            // The adapter is rebuilt on every chartData change and needs userObjectiveSessions to
-            // be already loaded.
+            // The adapter is rebuilt on every displayedSessions change and needs
+            // userObjectiveSessions to be already loaded.
             listView.adapter =
                 UserObjectiveSessionsAdapter(
                     requireContext(),
@@ -166,11 +166,10 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
                 )
 
             // Scroll to first session that has not been done yet
-            val idx = viewModel.userObjectiveSessions.value!!.indexOfFirst {
+            val index = viewModel.userObjectiveSessions.value!!.indexOfFirst {
                 !it.isDone
             }
-            // idx is -1 when every session is done.
-            val index = if (idx == -1) -1 else idx
+            // index is -1 when every session is done.
             // Posted so the scroll runs after the new adapter is laid out; the view may be gone by
             // then, hence the null-safe lookup.
             requireView().findViewById<ListView>(R.id.listView).post {
@@ -194,12 +193,12 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
 
         (activity as MainActivity).setToolbarRightIcon(viewModel.deleteIconRes)
         (activity as MainActivity).setToolbarRightIconClickListener {
-            // The right icon is the delete icon; onBackClicked leads to backEvent, which asks for
-            // confirmation before deleting.
-            this.viewModel.onBackClicked()
+            // The right icon is the delete icon; onDeleteClicked leads to deleteConfirmationEvent,
+            // which asks for confirmation before deleting.
+            this.viewModel.onDeleteClicked()
         }
 
-        viewModel.selectGroupById(userObjectiveId)
+        viewModel.selectUserObjectiveById(userObjectiveId)
     }
 
 
@@ -257,7 +256,6 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val arguments = arguments
         // Falls back to -1 when there are no arguments or the id is absent; setupActivityUi
         // selects the group with this id.
         userObjectiveId = arguments?.getInt("user_objective_id", -1) ?: -1

@@ -18,22 +18,22 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Sessions of one user objective: the objective (selected group), its sessions, and its deletion.
+ * Sessions of one user objective: the objective, its sessions, and its deletion.
  */
 public final class UserObjectiveSessionsViewModel extends ViewModel {
    private final int backIconRes;
    private final int deleteIconRes;
-   private final MutableLiveData<UserObjective> mSelectedGroup;
+   private final MutableLiveData<UserObjective> mUserObjective;
    private final MutableLiveData<List<UserObjectiveSession>> mUserObjectiveSessions;
-   private final MutableLiveData<Objective> mProgram;
-   private final MutableLiveData<List<UserObjectiveSession>> mChartData;
+   private final MutableLiveData<Objective> mObjective;
+   private final MutableLiveData<List<UserObjectiveSession>> mDisplayedSessions;
    private final MutableLiveData<Boolean> mLoading;
-   private final LiveData<UserObjective> selectedGroup;
+   private final LiveData<UserObjective> userObjective;
    private final LiveData<List<UserObjectiveSession>> userObjectiveSessions;
-   private final LiveData<Objective> program;
-   private final LiveData<List<UserObjectiveSession>> chartData;
+   private final LiveData<Objective> objective;
+   private final LiveData<List<UserObjectiveSession>> displayedSessions;
    private final LiveData<Boolean> loading;
-   private final SingleLiveEvent<Unit> backEvent;
+   private final SingleLiveEvent<Unit> deleteConfirmationEvent;
    private final SingleLiveEvent<Unit> deleteEvent;
    private final SaveService saveService;
    /**
@@ -49,8 +49,8 @@ public final class UserObjectiveSessionsViewModel extends ViewModel {
       return this.deleteIconRes;
    }
 
-   public final LiveData<UserObjective> getSelectedGroup() {
-      return this.selectedGroup;
+   public final LiveData<UserObjective> getUserObjective() {
+      return this.userObjective;
    }
 
    public final LiveData<List<UserObjectiveSession>> getUserObjectiveSessions() {
@@ -60,23 +60,23 @@ public final class UserObjectiveSessionsViewModel extends ViewModel {
    /**
     * The objective the sessions follow; it names the screen.
     */
-   public final LiveData<Objective> getProgram() {
-      return this.program;
+   public final LiveData<Objective> getObjective() {
+      return this.objective;
    }
 
    /**
     * Set last, once the objective and its sessions are loaded.
     */
-   public final LiveData<List<UserObjectiveSession>> getChartData() {
-      return this.chartData;
+   public final LiveData<List<UserObjectiveSession>> getDisplayedSessions() {
+      return this.displayedSessions;
    }
 
    public final LiveData<Boolean> getLoading() {
       return this.loading;
    }
 
-   public final SingleLiveEvent<Unit> getBackEvent() {
-      return this.backEvent;
+   public final SingleLiveEvent<Unit> getDeleteConfirmationEvent() {
+      return this.deleteConfirmationEvent;
    }
 
    public final SingleLiveEvent<Unit> getDeleteEvent() {
@@ -91,13 +91,13 @@ public final class UserObjectiveSessionsViewModel extends ViewModel {
       this.selectedSession = selectedSession;
    }
 
-   public final void selectGroupById(int userObjectiveId) {
-      for (UserObjective objective : this.saveService.getItems()) {
+   public final void selectUserObjectiveById(int userObjectiveId) {
+      for (UserObjective objective : this.saveService.getUserObjectives()) {
          if (objective.getId() == userObjectiveId) {
-            this.mSelectedGroup.setValue(objective);
+            this.mUserObjective.setValue(objective);
             this.mUserObjectiveSessions.setValue(objective.getSessions());
-            this.mProgram.setValue(objective.getObjective());
-            this.mChartData.setValue(objective.getSessions());
+            this.mObjective.setValue(objective.getObjective());
+            this.mDisplayedSessions.setValue(objective.getSessions());
             return;
          }
       }
@@ -106,26 +106,26 @@ public final class UserObjectiveSessionsViewModel extends ViewModel {
    }
 
    /**
-    * The delete icon asks first; the view confirms through deleteSession.
+    * The delete icon asks first; the view confirms through deleteUserObjective.
     */
-   public final void onBackClicked() {
-      this.backEvent.call();
+   public final void onDeleteClicked() {
+      this.deleteConfirmationEvent.call();
    }
 
    /**
     * Removes the selected objective from the saved ones, saves them, then signals deleteEvent.
     */
-   public final void deleteSession() {
+   public final void deleteUserObjective() {
       this.mLoading.setValue(true);
-      int selectedId = this.selectedGroup.getValue().getId();
+      int selectedId = this.userObjective.getValue().getId();
       List<UserObjective> remaining = new ArrayList<>();
-      for (UserObjective objective : this.saveService.getItems()) {
+      for (UserObjective objective : this.saveService.getUserObjectives()) {
          if (objective.getId() != selectedId) {
             remaining.add(objective);
          }
       }
 
-      this.saveService.setItems(remaining);
+      this.saveService.saveUserObjectives(remaining);
       this.mLoading.setValue(false);
       this.deleteEvent.call();
    }
@@ -135,17 +135,17 @@ public final class UserObjectiveSessionsViewModel extends ViewModel {
       this.saveService = saveService;
       this.backIconRes = R.drawable.ic_top_navigation_back;
       this.deleteIconRes = R.drawable.ic_top_navigation_close;
-      this.mSelectedGroup = new MutableLiveData<>();
+      this.mUserObjective = new MutableLiveData<>();
       this.mUserObjectiveSessions = new MutableLiveData<>();
-      this.mProgram = new MutableLiveData<>();
-      this.mChartData = new MutableLiveData<>();
+      this.mObjective = new MutableLiveData<>();
+      this.mDisplayedSessions = new MutableLiveData<>();
       this.mLoading = new MutableLiveData<>();
-      this.selectedGroup = this.mSelectedGroup;
+      this.userObjective = this.mUserObjective;
       this.userObjectiveSessions = this.mUserObjectiveSessions;
-      this.program = this.mProgram;
-      this.chartData = this.mChartData;
+      this.objective = this.mObjective;
+      this.displayedSessions = this.mDisplayedSessions;
       this.loading = this.mLoading;
-      this.backEvent = new SingleLiveEvent<>();
+      this.deleteConfirmationEvent = new SingleLiveEvent<>();
       this.deleteEvent = new SingleLiveEvent<>();
    }
 }
