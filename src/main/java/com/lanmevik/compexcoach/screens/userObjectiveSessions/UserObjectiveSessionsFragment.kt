@@ -31,7 +31,7 @@ class UserObjectiveSessionsFragment: BaseFragment<UserObjectiveSessionsViewModel
     private fun navigateToUserObjectiveSession(session: UserObjectiveSession) {
         val fragment = UserObjectiveSessionFragment()
         fragment.arguments = Bundle().apply {
-            // Requires the selected group to be loaded; a null value throws here.
+            // Requires the user objective to be loaded; a null value throws here.
             putInt("user_objective_id", viewModel.userObjective.value!!.id)
             putInt("user_objective_session_id", session.id)
         }
